@@ -1,0 +1,25 @@
+package app.base;
+
+import androidx.databinding.ViewDataBinding;
+
+import ui.viewmodel.BaseViewModel;
+
+/**
+ * Activity base pairing a binding with a view model of type VM.
+ */
+public abstract class BaseVmActivity<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseBindingActivity<DB> {
+    
+    public VM viewModel;
+    
+    @Override
+    public DB inflateBinding(int layoutId) {
+        // Returns the parent's binding unchanged. viewModel is reset to null on each call.
+        DB binding = super.inflateBinding(layoutId);
+        viewModel = null;
+        if (viewModel != null) {
+            viewModel.resultData.e(this, new ActivityDialogObserver(this));
+            viewModel.messageData.e(this, new ActivityStartObserver(this));
+        }
+        return binding;
+    }
+}

@@ -1,0 +1,270 @@
+package stark.app.base.ui;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.TranslateAnimation;
+import android.widget.Toast;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.NavController;
+
+import b.b.k.k;
+import b.l.d.e;
+import b.l.d.r;
+import b.l.d.z;
+import b.n.y;
+import b.p.j;
+import b.p.o;
+
+import app.ui.binding.MainBaseBinding;
+import app.camera.fragment.DeviceFragment;
+import app.camera.fragment.MineFragment;
+import app.sysinfo.SharedState;
+import app.assist.tools.viewmodel.DevicePageListener;
+import app.viewmodel.MainViewModel;
+import app.assist.tools.viewmodel.MinePageListener;
+import app.base.BaseVmFragment;
+import ui.viewmodel.BaseViewModel;
+import hongyu.hw.assist.R;
+
+import java.util.ArrayList;
+
+/**
+ * Hosts the main menu. Each menu entry navigates through the navigation graph, and the device and
+ * mine pages are set up in initData.
+ */
+public class MainFragment extends BaseVmFragment {
+
+    @Override
+    public BaseViewModel createViewModel() {
+        return new y(this).a(MainViewModel.class);
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        Log.e("MainFragment", "onCreate");
+        return R.layout.main_fragment;
+    }
+
+    @Override
+    public void onResult(Object o) {
+
+    }
+
+    @Override
+    public void I(@Nullable Bundle savedInstanceState) {
+        super.I(savedInstanceState);
+        Log.e("MainFragment", "onActivityCreated");
+    }
+
+    @Override
+    public void L(@NonNull Context context) {
+        super.L(context);
+        Log.e("MainFragment", "onAttach");
+    }
+
+    @Override
+    public void O(@Nullable Bundle savedInstanceState) {
+        super.O(savedInstanceState);
+        Log.e("MainFragment", "savedInstanceState");
+    }
+
+    @Nullable
+    @Override
+    public View R(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Log.e("MainFragment", "onCreateView");
+        return super.R(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void S() {
+        super.S();
+        Log.e("MainFragment", "onDestroy");
+    }
+
+    @Override
+    public void a0() {
+        super.a0();
+        Log.e("MainFragment", "onPause");
+    }
+    @Override
+    public void e0() {
+        super.e0();
+        Log.e("MainFragment", "onResume");
+    }
+    @Override
+    public void g0() {
+        super.g0();
+        Log.e("MainFragment", "onStart");
+    }
+    @Override
+    public void h0() {
+        super.h0();
+        Log.e("MainFragment", "onStop");
+    }
+
+    /**
+     * Maps a clicked view to a navigation action id. id stays 0 for the camera-based entries when
+     * camera permission is missing, and also for any view id not listed. In both cases the
+     * permission toast is shown instead of navigating.
+     */
+    public void onClick(View v) {
+        int id = 0;
+        switch (v.getId()) {
+            case R.id.topView:
+                ((MainBaseBinding) binding).topView.setVisibility(View.GONE);
+                // Returns here so the id == 0 check below does not show the permission toast for
+                // this view.
+                return;
+            case R.id.menu_haibazhen:
+                id = R.id.main_to_haibazhen;
+                break;
+            case R.id.menu_pingmu:
+                id = R.id.main_to_screen;
+                break;
+            case R.id.menu_chizi:
+                // Only the ruler and angle-meter entries are gated on camera permission. If it is
+                // denied, id is left at 0.
+                if(b.h.e.a_2.a(context,Manifest.permission.CAMERA)== PackageManager.PERMISSION_GRANTED)
+                id = R.id.main_to_chizi;
+                break;
+            case R.id.menu_liangjiqi:
+                if(b.h.e.a_2.a(context,Manifest.permission.CAMERA)== PackageManager.PERMISSION_GRANTED)
+                id = R.id.main_to_liangjiaoqi;
+                break;
+            case R.id.menu_jishiqi:
+                id = R.id.main_to_jishiqi;
+                break;
+            case R.id.menu_zaoyin:
+                id = R.id.main_to_zaoyin;
+                break;
+            case R.id.menu_wangsu:
+                id = R.id.main_to_wangsu;
+                break;
+        }
+        if(id==0){
+            Toast.makeText(context,"请先前往设置中开启相机权限",Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        NavController navController = k.i.z(G);
+        // 1.获取当前目的节点
+        j currentNode;
+        if (navController.h.isEmpty()) {
+            currentNode = navController.d;
+        } else {
+            currentNode = navController.h.getLast().b_4;
+        }
+        if (currentNode == null) {
+            throw new IllegalStateException("no current navigation node");
+        }
+        // 2.获取跳转动作
+        @IdRes int destId = id;
+        // The clicked id is first treated as an action on the current node. If none matches,
+        // destId keeps the raw id and is looked up directly as a destination in step 6.
+        b.p.c_2 action = currentNode.b(destId);
+        // 3.若跳转动作不为空，则更新参数
+        Bundle combinedArgs = null;
+        o navOptions = null;
+        if (action != null) {
+            navOptions = action.b;
+            // When an action matches, its target replaces destId. id still holds the clicked
+            // action id, so the error message below can name both.
+            destId = action.a;
+            Bundle actionArgs = action.c;
+            if (actionArgs != null) {
+                // The action's arguments are copied into a new Bundle, so later changes to
+                // combinedArgs leave the action's own Bundle untouched. If the action has no
+                // arguments, combinedArgs stays null.
+                combinedArgs = new Bundle();
+                combinedArgs.putAll(actionArgs);
+            }
+        }
+        //4.如果目的节点为空，并且弹栈参数不为-1，则弹栈后返回
+        if (destId == 0 && navOptions != null && navOptions.b != -1) {
+            // A zero destination with a pop target other than -1 never reaches the destination
+            // lookup. It always returns here, whatever this call yields.
+            if (navController.f(navOptions.b, navOptions.c)) {
+                navController.a();
+            }
+            return;
+        }
+        //5.若目的节点id为0，则抛出异常
+        if (destId == 0) {
+            // A zero destination without a usable pop target cannot be resolved, so it is rejected
+            // rather than ignored.
+            throw new IllegalArgumentException(
+                    "Destination id == 0 can only be used in conjunction with a valid"
+                            + " navOptions.popUpTo");
+        }
+        //6.通过id获取导航目的地
+        j node = navController.b(destId);
+        // 如果获取不到，则抛出异常
+        if (node == null) {
+            // 工具方法，返回目的地名
+            final String dest = j.c(navController.a_4, destId);
+            if (action != null) {
+                throw new IllegalArgumentException("Navigation destination " + dest
+                        + " referenced from action "
+                        + j.c(navController.a_4, id)
+                        + " cannot be found from the current destination "
+                        + currentNode);
+            } else {
+                throw new IllegalArgumentException("Navigation action/destination " + dest
+                        + " cannot be found from the current destination " + currentNode);
+            }
+        }
+        //7.若上述一切正常，则进行导航
+        // 参数包括：导航目的地，导航参数，导航选项，导航器附加参数
+        navController.d(node, combinedArgs, navOptions, null);
+        return;
+    }
+
+    @Override
+    public void initData() {
+        ((MainBaseBinding) binding).setFragment(this);
+        MainViewModel mainViewModel = (MainViewModel) viewModel;
+        e activity = p();
+        MainBaseBinding mainBinding = (MainBaseBinding) binding;
+        // 从下方滑入的动画
+        TranslateAnimation animation = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 1.0F, 1, 0.0F);
+        // The slide from one full view height below up to 0 takes 300 ms and runs once.
+        animation.setDuration(300L);
+        animation.setRepeatCount(0);
+        // The animated view stays at its end position after the animation finishes instead of
+        // snapping back.
+        animation.setFillAfter(true);
+        mainViewModel.binding = mainBinding;
+        mainViewModel.activity = activity;
+        // The list order is fixed: index 0 is the device page and index 1 is the mine page.
+        mainViewModel.fragments = new ArrayList<>();
+        DeviceFragment deviceFragment = new DeviceFragment();
+        // Both static listeners share the same animation instance and view model. Each call of
+        // initData replaces them.
+        SharedState.devicePageListener = new DevicePageListener(mainViewModel, animation);
+        mainViewModel.currentFragment = deviceFragment;
+        mainViewModel.fragments.add(deviceFragment);
+        MineFragment mineFragment = new MineFragment();
+        SharedState.minePageListener = new MinePageListener(mainViewModel, animation);
+        mainViewModel.fragments.add(mineFragment);
+        r fragmentManager = mainViewModel.activity.n();
+        z transaction = new b.l.d.a_2(fragmentManager);
+        // Only the current (device) fragment is placed in the container here. The mine fragment is
+        // only kept in the list.
+        transaction.d(R.id.mainFragment, mainViewModel.currentFragment, null, 1);
+        transaction.c();
+    }
+}

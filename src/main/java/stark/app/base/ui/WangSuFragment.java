@@ -1,0 +1,51 @@
+package stark.app.base.ui;
+
+import android.app.DownloadManager;
+import android.content.IntentFilter;
+import android.net.Uri;
+
+import b.n.y;
+
+import app.ui.binding.SpeedBaseBinding;
+import app.viewmodel.NetTestViewModel;
+import app.base.BaseVmFragment;
+import ui.viewmodel.BaseViewModel;
+import hongyu.hw.assist.R;
+
+public class WangSuFragment extends BaseVmFragment {
+    @Override
+    public BaseViewModel createViewModel() {
+        return new y(this).a(NetTestViewModel.class);
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.wangsu_fragment;
+    }
+
+    @Override
+    public void onResult(Object o) {
+
+    }
+
+    @Override
+    public void initData() {
+        ((SpeedBaseBinding) binding).setFragment(this);
+        ((SpeedBaseBinding) binding).setViewModel(((NetTestViewModel) viewModel));
+        ((SpeedBaseBinding) binding).m(this);
+        NetTestViewModel netTestViewModel = (NetTestViewModel) viewModel;
+        // The context must be set first because the next two lines read it from the view model.
+        netTestViewModel.context = context;
+        netTestViewModel.request = new DownloadManager.Request(Uri.parse("https://speedtest01.hn165.com.prod.hosts.ooklaserver.net:8080/download?size=25000000"));
+        // "download" is the DownloadManager system service name.
+        netTestViewModel.downloadManager = (DownloadManager) netTestViewModel.context.getSystemService("download");
+        // The receiver is registered on each initData call and hears DownloadManager completion
+        // broadcasts.
+        netTestViewModel.context.registerReceiver(netTestViewModel.downloadReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+    }
+}
