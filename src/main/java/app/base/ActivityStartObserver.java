@@ -1,10 +1,10 @@
 package app.base;
 
-import b.n.q;
+import androidx.lifecycle.Observer;
 
 import stark.app.base.HomeActivity;
 
-public class ActivityStartObserver implements q<Object> {
+public class ActivityStartObserver implements Observer<Object> {
     
     public final BaseVmActivity owner;
     
@@ -13,7 +13,7 @@ public class ActivityStartObserver implements q<Object> {
     }
     
     @Override
-    public void c(Object data) {
+    public void onChanged(Object data) {
         // Throws ClassCastException unless owner is a HomeActivity, and NullPointerException when
         // owner is null.
         HomeActivity activity = (HomeActivity) owner;

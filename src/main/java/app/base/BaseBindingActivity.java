@@ -22,14 +22,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavController;
-
-import b.b.k.k;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import hongyu.hw.assist.R;
 
-import lib.app.agreement.AgreementActivity;
+import core.app.main.AgreementActivity;
 import ui.dialog.BaseDialog;
 import app.stack.ActivityStack;
 import privacy.agreement.AgreeClickListener;
@@ -45,7 +50,7 @@ import stark.app.base.HomeActivity;
  * onCreate casts this to HomeActivity, so any other subclass fails with ClassCastException. Each
  * instance is listed in ActivityStack.activities from onCreate until onDestroy.
  */
-public abstract class BaseBindingActivity<DB extends ViewDataBinding> extends b.b.k.h {
+public abstract class BaseBindingActivity<DB extends ViewDataBinding> extends AppCompatActivity {
     
     public Context context;
     /**
@@ -64,7 +69,7 @@ public abstract class BaseBindingActivity<DB extends ViewDataBinding> extends b.
         // Additions and removals lock the ActivityStack singleton, so they don't interleave with
         // other code that locks the same instance.
         synchronized (ActivityStack.getInstance()) {
-            ActivityStack.activities.add(this);
+            ActivityStack.activityStack.add(this);
         }
         HomeActivity activity = (HomeActivity) this;
         // 如果是第一次进入APP 需要询问用户是否同意协议
@@ -108,7 +113,7 @@ public abstract class BaseBindingActivity<DB extends ViewDataBinding> extends b.
                 TextView titleView = new TextView(activity);
                 titleView.setTextColor(config.titleColor);
                 titleView.setText(config.title);
-                titleView.setTextSize(config.titleTextSize);
+                titleView.setTextSize(config.titleSize);
                 titleView.setGravity(Gravity.CENTER);
                 titleView.setPadding(0, 30, 0, 0);
                 builder.setCustomTitle(titleView);
@@ -116,7 +121,7 @@ public abstract class BaseBindingActivity<DB extends ViewDataBinding> extends b.
             TextView contentView = new TextView(activity);
             contentView.setText(content);
             contentView.setTextColor(config.contentColor);
-            contentView.setTextSize(config.contentTextSize);
+            contentView.setTextSize(config.contentSize);
             // Without LinkMovementMethod the click spans get no taps. The transparent highlight
             // keeps a tapped link from showing a selection background.
             contentView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -128,7 +133,7 @@ public abstract class BaseBindingActivity<DB extends ViewDataBinding> extends b.
             layout.addView(contentView, contentParams);
             builder.setView(layout);
             builder.setNegativeButton(config.cancelText, new DisagreeClickListener(state, callback));
-            builder.setPositiveButton(config.confirmText, new AgreeClickListener(state, callback));
+            builder.setPositiveButton(config.agreeText, new AgreeClickListener(state, callback));
             AlertDialog dialog = builder.create();
             // The back key and outside touches can't dismiss the dialog; only the two buttons
             // close it.
@@ -148,9 +153,9 @@ public abstract class BaseBindingActivity<DB extends ViewDataBinding> extends b.
             // after show().
             Button confirmButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
             Button cancelButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-            confirmButton.setTextSize(config.confirmTextSize);
-            confirmButton.setTextColor(config.confirmColor);
-            cancelButton.setTextSize(config.cancelTextSize);
+            confirmButton.setTextSize(config.buttonSize);
+            confirmButton.setTextColor(config.accentColor);
+            cancelButton.setTextSize(config.buttonSize);
             cancelButton.setTextColor(config.cancelColor);
             // Both buttons share one LayoutParams object with weight 10. The cast requires their
             // parent to be a LinearLayout.
@@ -180,49 +185,39 @@ public abstract class BaseBindingActivity<DB extends ViewDataBinding> extends b.
      * 初始化导航
      */
     private void navInit(HomeActivity activity) {
-        b.p.w.c_2.b_2 configBuilder = new b.p.w.c_2.b_2();
-        b.p.w.c_2 appBarConfig = new b.p.w.c_2(configBuilder.a, null, null, null);
-        NavController controller = k.i.A(b.h.d.a_2.l(activity, R.id.nav_host_fragment));
+        AppBarConfiguration.Builder configBuilder = new AppBarConfiguration.Builder();
+        AppBarConfiguration appBarConfig = configBuilder.build();
+        NavController controller = Navigation.findNavController(ActivityCompat.requireViewById(activity, R.id.nav_host_fragment));
         // If no NavController is found for the nav host view, this throws IllegalStateException.
         if (controller == null) {
             throw new IllegalStateException("Activity " + activity + " does not have a NavController set on 2131230954");
         }
         activity.navController = controller;
-        b.p.w.a_2 destinationListener = new b.p.w.b_2(activity, appBarConfig);
-        // When controller.h is non-empty, the listener first gets its last entry directly and is
-        // then added to controller.l for later calls.
-        if (!controller.h.isEmpty()) {
-            b.p.e entry = controller.h.peekLast();
-            destinationListener.a(controller, entry.b_4, entry.c);
-        }
-        controller.l.add(destinationListener);
-        activity.s().e();
+        // The action bar follows the current destination, as of its last back-stack entry, and
+        // later changes.
+        NavigationUI.setupActionBarWithNavController(activity, controller, appBarConfig);
+        activity.getSupportActionBar().hide();
     }
     
     /**
-     * The layout becomes the content view first; the binding is then made over the
-     * android.R.id.content container that now holds it.
+     * The layout becomes the content view, and the binding is made over the container that now
+     * holds it.
      */
     public DB inflateBinding(int layoutId) {
-        b.k.d_2 component = b.k.e.b;
-        setContentView(layoutId);
-        return b.k.e.b(component, (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutId);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return DataBindingUtil.setContentView(this, layoutId, component);
     }
     
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // a() is called on every non-null entry of binding.d_4, and null entries are skipped.
-        // Removal from ActivityStack happens after super.onDestroy().
+        // unbind() drops every listener the binding registered. Removal from ActivityStack
+        // happens after super.onDestroy().
         if (binding != null) {
-            for (ViewDataBinding.h listener : binding.d_4) {
-                if (listener != null) {
-                    listener.a();
-                }
-            }
+            binding.unbind();
         }
         synchronized (ActivityStack.getInstance()) {
-            ActivityStack.activities.remove(this);
+            ActivityStack.activityStack.remove(this);
         }
     }
     

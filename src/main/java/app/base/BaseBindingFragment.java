@@ -6,7 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 
 import ui.dialog.BaseDialog;
@@ -22,7 +24,7 @@ public abstract class BaseBindingFragment<DB extends ViewDataBinding> extends Fr
     /**
      * fragment持有的activity
      */
-    public b.l.d.e host;
+    public FragmentActivity host;
     /**
      * Binding
      */
@@ -33,49 +35,45 @@ public abstract class BaseBindingFragment<DB extends ViewDataBinding> extends Fr
     public BaseDialog dialog;
     
     @Override
-    public void L(Context ctx) {
-        super.L(ctx);
+    public void onAttach(Context ctx) {
+        super.onAttach(ctx);
         context = ctx;
     }
     
     @Override
-    public View R(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         int layoutId = getLayoutId();
         BaseVmFragment vmFragment = (BaseVmFragment) this;
         // false: the inflated view is not attached to parent here.
-        ViewDataBinding binding = b.k.e.d(inflater, layoutId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, parent, false);
         // A new view model is created on every view creation. Observers are registered, with this
         // fragment as owner, only when it isn't null.
         BaseViewModel viewModel = vmFragment.createViewModel();
         vmFragment.viewModel = viewModel;
         if (viewModel != null) {
-            viewModel.resultData.e(vmFragment, new FragmentDialogObserver(vmFragment));
-            vmFragment.viewModel.messageData.e(vmFragment, new ResultObserver(vmFragment));
+            viewModel.resultData.observe(vmFragment, new FragmentDialogObserver(vmFragment));
+            vmFragment.viewModel.messageData.observe(vmFragment, new ResultObserver(vmFragment));
         }
         this.binding = (DB) binding;
-        return binding.e;
+        return binding.getRoot();
     }
     
     @Override
-    public void I(Bundle b) {
-        super.I(b);
+    public void onActivityCreated(Bundle b) {
+        super.onActivityCreated(b);
         // host is set before initView and initData so both can use it, and initView always runs
         // first.
-        host = p();
+        host = getActivity();
         initView();
         initData();
     }
     
     @Override
-    public void S() {
-        super.S();
-        // Same cleanup as the activity: a() is called on each non-null entry of binding.d_4.
+    public void onDestroy() {
+        super.onDestroy();
+        // Same cleanup as the activity: unbind() drops the binding's listeners.
         if (binding != null) {
-            for (ViewDataBinding.h listener : binding.d_4) {
-                if (listener != null) {
-                    listener.a();
-                }
-            }
+            binding.unbind();
         }
     }
     

@@ -17,8 +17,8 @@ public abstract class BaseVmActivity<VM extends BaseViewModel, DB extends ViewDa
         DB binding = super.inflateBinding(layoutId);
         viewModel = null;
         if (viewModel != null) {
-            viewModel.resultData.e(this, new ActivityDialogObserver(this));
-            viewModel.messageData.e(this, new ActivityStartObserver(this));
+            viewModel.resultData.observe(this, new ActivityDialogObserver(this));
+            viewModel.messageData.observe(this, new ActivityStartObserver(this));
         }
         return binding;
     }

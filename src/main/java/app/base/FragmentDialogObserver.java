@@ -1,13 +1,13 @@
 package app.base;
 
-import b.n.q;
+import androidx.lifecycle.Observer;
 
-import lib.ui.base.event.ObservedEvent;
+import core.common.base.event.ObservedEvent;
 
 /**
  * Reacts to resultData events by closing the fragment's loading dialog.
  */
-public class FragmentDialogObserver implements q {
+public class FragmentDialogObserver implements Observer {
     
     public final BaseVmFragment owner;
     
@@ -16,7 +16,7 @@ public class FragmentDialogObserver implements q {
     }
     
     @Override
-    public void c(Object data) {
+    public void onChanged(Object data) {
         ObservedEvent event = (ObservedEvent) data;
         // A null event throws NullPointerException. A dialog that isn't showing is left in place
         // and stays referenced.

@@ -1,8 +1,8 @@
 package app.base;
 
-import b.n.q;
+import androidx.lifecycle.Observer;
 
-public class ResultObserver implements q<Object> {
+public class ResultObserver implements Observer<Object> {
     
     public final BaseVmFragment owner;
     
@@ -11,7 +11,7 @@ public class ResultObserver implements q<Object> {
     }
     
     @Override
-    public void c(Object data) {
+    public void onChanged(Object data) {
         // Forwards every messageData value, null included, to onResult.
         owner.onResult(data);
     }

@@ -48,22 +48,22 @@ public class NoiseMeter {
                 // ClassCastException here.
                 NoiseViewModel viewModel = (NoiseViewModel) listener;
                 Log.e("TAG", "onDBValueResult: ");
-                viewModel.dbData.d().setDbValue("" + dbm);
-                viewModel.dbData.d().setDbCircleValue(dbm);
+                viewModel.dbData.getValue().setDbValue("" + dbm);
+                viewModel.dbData.getValue().setDbCircleValue(dbm);
                 // Zero readings are skipped, so dbHistory is non-empty below and max, min and the
                 // average division cannot fail.
                 if (dbm != 0) {
                     viewModel.dbHistory.add(dbm);
-                    viewModel.dbData.d().setHighest(Collections.max(viewModel.dbHistory) + "分贝");
-                    viewModel.dbData.d().setLowest("最底：" + Collections.min(viewModel.dbHistory));
-                    DBBean bean = viewModel.dbData.d();
+                    viewModel.dbData.getValue().setHighest(Collections.max(viewModel.dbHistory) + "分贝");
+                    viewModel.dbData.getValue().setLowest("最底：" + Collections.min(viewModel.dbHistory));
+                    DBBean bean = viewModel.dbData.getValue();
                     int value = 0;
                     for (Integer integer : viewModel.dbHistory) {
                         value += integer;
                     }
                     // Integer division, so the average is truncated.
                     bean.setAverage(value / viewModel.dbHistory.size() + "分贝");
-                    viewModel.dbData.i(viewModel.dbData.d());
+                    viewModel.dbData.setValue(viewModel.dbData.getValue());
                     // Maps dB to progress at 5/8, e.g. 80 dB → 50.
                     viewModel.progressView.setProgress(dbm * 5 / 8);
                 }

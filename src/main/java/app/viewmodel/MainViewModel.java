@@ -3,9 +3,9 @@ package app.viewmodel;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-
-import b.l.d.r;
-import b.l.d.z;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.binding.MainBaseBinding;
 
@@ -19,7 +19,7 @@ import ui.viewmodel.BaseViewModel;
  * MainActivity 的 viewModel
  */
 public class MainViewModel extends BaseViewModel {
-    public b.l.d.e activity;
+    public FragmentActivity activity;
     public MainBaseBinding binding;
     public ArrayList<Fragment> fragments;
     public Fragment currentFragment;
@@ -27,11 +27,11 @@ public class MainViewModel extends BaseViewModel {
     public static void showFragment(MainViewModel viewModel, Fragment fragment) {
         Log.e("MainViewModel","fragment:"+fragment);
         // activity must be set before any call. It is dereferenced without a check.
-        r fm = viewModel.activity.n();
-        z transaction = new b.l.d.a_2(fm);
-        // 2 为替换操作
-        transaction.d(R.id.mainFragment, fragment, null, 2);
+        FragmentManager fm = viewModel.activity.getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
+        // 替换操作
+        transaction.replace(R.id.mainFragment, fragment);
         // Each call builds and commits a fresh transaction for the given fragment.
-        transaction.c();
+        transaction.commit();
     }
 }

@@ -11,7 +11,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.animation.RotateAnimation;
 
-import b.n.p;
+import androidx.lifecycle.MutableLiveData;
 
 import app.sysinfo.SharedState;
 
@@ -37,7 +37,7 @@ public class NetTestViewModel extends BaseViewModel {
 
     public Context context;
     // 数据对象
-    public p<NetTestBean> result;
+    public MutableLiveData<NetTestBean> result;
     public DownloadManager downloadManager;
     public long downloadId;
     public long startTime;
@@ -49,8 +49,8 @@ public class NetTestViewModel extends BaseViewModel {
     public DownloadManager.Request downloadRequest;
 
     public NetTestViewModel() {
-        result = new p<>();
-        result.i(new NetTestBean("0","0",
+        result = new MutableLiveData<>();
+        result.setValue(new NetTestBean("0","0",
                 "0","0","开始测速"));
     }
 
@@ -78,15 +78,15 @@ public class NetTestViewModel extends BaseViewModel {
 
             SharedState.downloadSpeeds.add(speed);
             // Two decimals, e.g. 3.14159 → 3.14.
-            result.d().setDownloadSpeed(Math.round(speed*100)/100f+"MB/s");
-            result.d().setDownloadSpeed2(""+Math.round(speed*100)/100f);
+            result.getValue().setDownloadSpeed(Math.round(speed*100)/100f+"MB/s");
+            result.getValue().setDownloadSpeed2(""+Math.round(speed*100)/100f);
 
             // Random factor 50–60 over 200 gives 25–30% of speed, e.g. 8 → 2.0 to 2.4.
             float uploadSpeed = (random.nextInt(11) + 50) * speed / 200;
-            result.d().setUploadSpeed(""+Math.round(uploadSpeed*100)/100f);
+            result.getValue().setUploadSpeed(""+Math.round(uploadSpeed*100)/100f);
             SharedState.uploadSpeeds.add(uploadSpeed);
 
-            result.d().notifyChange();
+            result.getValue().notifyChange();
             Log.e("WangSuViewModel","run: "+uploadSpeed+"   "+TrafficStats.getUidTxBytes(context.getApplicationInfo().uid));
             handler.postDelayed(speedSampler, 50);
         }
@@ -108,7 +108,7 @@ public class NetTestViewModel extends BaseViewModel {
                     case DownloadManager.STATUS_RUNNING:
                         //正在下载
                         Log.e("WangSuViewModel", ">>>正在下载");
-                        result.d().setStartTest("测速中……");
+                        result.getValue().setStartTest("测速中……");
                         break;
                     case DownloadManager.STATUS_SUCCESSFUL:
                         //完成
@@ -117,17 +117,17 @@ public class NetTestViewModel extends BaseViewModel {
                         // never posts it.
                         handler.removeCallbacks(speedSampler);
                         testing = false;
-                        result.d().setStartTest("开始测速");
+                        result.getValue().setStartTest("开始测速");
                         handler.post(onDownloadComplete);
                         break;
                     case DownloadManager.STATUS_FAILED:
                         Log.e("WangSuViewModel", ">>>下载失败");
                         handler.removeCallbacks(speedSampler);
                         testing = false;
-                        result.d().setStartTest("开始测速");
+                        result.getValue().setStartTest("开始测速");
                         break;
                 }
-                result.d().notifyChange();
+                result.getValue().notifyChange();
             }
         }
     };
@@ -154,8 +154,8 @@ public class NetTestViewModel extends BaseViewModel {
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    result.d().setDelay(""+delay);
-                                    result.d().notifyChange();
+                                    result.getValue().setDelay(""+delay);
+                                    result.getValue().notifyChange();
                                 }
                             });
                         }
@@ -171,8 +171,8 @@ public class NetTestViewModel extends BaseViewModel {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onCleared() {
+        super.onCleared();
         // downloadReceiver must already be registered on this context. Otherwise
         // unregisterReceiver throws IllegalArgumentException.
         context.unregisterReceiver(downloadReceiver);

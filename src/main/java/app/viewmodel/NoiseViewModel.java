@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import b.n.p;
+import androidx.lifecycle.MutableLiveData;
 
 import app.sysinfo.NoiseMeter;
 
@@ -18,7 +18,7 @@ import ui.viewmodel.BaseViewModel;
 public class NoiseViewModel extends BaseViewModel implements NoiseMeter.DbListener {
 
     public CircularProgressView progressView;
-    public p<DBBean> dbData;
+    public MutableLiveData<DBBean> dbData;
 
     public NoiseMeter noiseMeter;
 
@@ -28,8 +28,8 @@ public class NoiseViewModel extends BaseViewModel implements NoiseMeter.DbListen
     public List<Integer> dbHistory = new ArrayList<>();
 
     public NoiseViewModel() {
-        dbData = new p<>();
-        dbData.i(new DBBean("0","最低：0","最高：0",
+        dbData = new MutableLiveData<>();
+        dbData.setValue(new DBBean("0","最低：0","最高：0",
                 "平均：0","开始测试"));
         noiseMeter = new NoiseMeter();
         // NoiseMeter casts this listener back to NoiseViewModel to update dbData.

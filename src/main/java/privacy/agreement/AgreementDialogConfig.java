@@ -33,6 +33,16 @@ public class AgreementDialogConfig {
     public int buttonSize = 16;
     public int lineSpacing = 26;
 
+    public int backgroundColor = Color.WHITE;
+    /**
+     * 0 shows the title as text, 1 as an image.
+     */
+    public int titleType = 0;
+    /**
+     * Corner radius of the dialog's background, in dp.
+     */
+    public int cornerRadius = 10;
+
     /**
      * Only the title comes from the caller. Gravity is set to 0 and every other field keeps its
      * default.

@@ -26,7 +26,7 @@ public class MsgDataBinding extends TextDataBinding {
     public long mDirtyFlags = -1;
 
     public MsgDataBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 2, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds));
     }
 
     // The views are mapped once and shared between the super call and the root layout
@@ -42,6 +42,14 @@ public class MsgDataBinding extends TextDataBinding {
         }
         this.requestRebind();
     }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
 
     @Override
     public boolean hasPendingBindings() {

@@ -1,16 +1,16 @@
 package app.binding.adapter;
 
-import a.a.a.a.a.b.f;
-
 import androidx.databinding.ViewDataBinding;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 /**
  * Adapter whose holders carry a data binding; mVariable is the variable id every item is written
  * to.
  */
-public class BindingQuickAdapter<Data, DB extends ViewDataBinding> extends a.a.a.a.a.a_2<Data, BaseDataBindingHolder<DB>> implements f {
+public class BindingQuickAdapter<Data, DB extends ViewDataBinding> extends BaseQuickAdapter<Data, BaseDataBindingHolder<DB>> implements LoadMoreModule {
     
     public int mVariable;
     
@@ -23,10 +23,10 @@ public class BindingQuickAdapter<Data, DB extends ViewDataBinding> extends a.a.a
     public void convert(BaseDataBindingHolder<DB> helper, Data data) {
         DB binding = helper.getDataBinding();
         // Holders without a binding are skipped. Otherwise the item is set under mVariable before
-        // c() is called.
+        // executePendingBindings() is called.
         if (binding != null) {
-            binding.n(mVariable, data);
-            binding.c();
+            binding.setVariable(mVariable, data);
+            binding.executePendingBindings();
         }
     }
 }

@@ -60,12 +60,12 @@ public class ChiZiCameraCallback extends CameraDevice.StateCallback{
     }
 
     /**
-     * Any device error is treated as fatal: p().finish() runs first, then the error code is
+     * Any device error is treated as fatal: getActivity().finish() runs first, then the error code is
      * logged.
      */
     @Override
     public void onError(CameraDevice camera, int error) {
-        chiZiFragment.p().finish();
+        chiZiFragment.getActivity().finish();
         Log.e("RulerActivity", "CameraDevice.StateCallback onError : 相机异常 error code=" + error);
     }
 }

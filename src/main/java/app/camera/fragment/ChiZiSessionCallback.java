@@ -24,7 +24,7 @@ public class ChiZiSessionCallback extends CameraCaptureSession.StateCallback{
     public void onConfigureFailed(CameraCaptureSession session) {
         // A failed session configuration ends the same way as a device error in
         // ChiZiCameraCallback.
-        chiZiFragment.p().finish();
+        chiZiFragment.getActivity().finish();
         Log.e("RulerActivity", "CameraCaptureSession.StateCallback onConfigureFailed : CameraCaptureSession会话通道创建失败");
     }
 }

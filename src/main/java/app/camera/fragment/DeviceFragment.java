@@ -16,7 +16,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.n.y;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +66,7 @@ public class DeviceFragment extends BaseVmFragment implements View.OnClickListen
 
     @Override
     public void initView() {
-        WindowManager wm = p().getWindowManager();
+        WindowManager wm = getActivity().getWindowManager();
 
         // The header height below is width * 227 / 414 in integer math. For example, a 1080 px
         // wide display gives 1080 * 227 / 414 = 592 px.
@@ -78,7 +78,7 @@ public class DeviceFragment extends BaseVmFragment implements View.OnClickListen
         ((DeviceFragmentBinding)binding).headerView.setLayoutParams(params);
         recyclerView = ((DeviceFragmentBinding)binding).deviceRecycler;
         deviceAdapter = new DeviceAdapter();
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL,false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL,false));
         recyclerView.setAdapter(deviceAdapter);
     }
 
@@ -89,7 +89,7 @@ public class DeviceFragment extends BaseVmFragment implements View.OnClickListen
 
     @Override
     public BaseViewModel createViewModel() {
-        return new y(this).a(DeviceViewModel.class);
+        return new ViewModelProvider(this).get(DeviceViewModel.class);
     }
 
 
@@ -104,7 +104,7 @@ public class DeviceFragment extends BaseVmFragment implements View.OnClickListen
         DeviceBean release = new DeviceBean("系统版本号", DeviceInfo.osVersion);
         DeviceBean version = new DeviceBean("系统构建号", "18A393");
         DeviceBean facture = new DeviceBean("系统Revision", "-1");
-        DisplayMetrics dm = z().getDisplayMetrics();
+        DisplayMetrics dm = getResources().getDisplayMetrics();
         int width = dm.widthPixels;
         int height = dm.heightPixels;
         DeviceBean locale = new DeviceBean("物理分辨率", width + " x " + height);
@@ -129,26 +129,26 @@ public class DeviceFragment extends BaseVmFragment implements View.OnClickListen
     }
 
     @Override
-    public void a0() {
-        D = true;
+    public void onPause() {
+        super.onPause();
         Log.e("DeviceFragment","onPause");
     }
 
     @Override
-    public void e0() {
-        D = true;
+    public void onResume() {
+        super.onResume();
         Log.e("DeviceFragment","onResume");
     }
 
     @Override
-    public void g0() {
-        D = true;
+    public void onStart() {
+        super.onStart();
         Log.e("DeviceFragment","onStart");
     }
 
     @Override
-    public void h0() {
-        D = true;
+    public void onStop() {
+        super.onStop();
         Log.e("DeviceFragment","onStop");
     }
 
@@ -291,32 +291,32 @@ public class DeviceFragment extends BaseVmFragment implements View.OnClickListen
     }
 
     @Override
-    public void I(Bundle bundle) {
-        super.I(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         Log.e("DeviceFragment","onActivityCreated");
     }
 
     @Override
-    public void L(Context context) {
-        super.L(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         Log.e("DeviceFragment","onAttach");
     }
 
     @Override
-    public void O(Bundle bundle) {
-        super.O(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         Log.e("DeviceFragment","savedInstanceState");
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Log.e("DeviceFragment","onCreateView");
-        return super.R(inflater, group, bundle);
+        return super.onCreateView(inflater, group, bundle);
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onDestroy() {
+        super.onDestroy();
         Log.e("DeviceFragment","onDestroy");
     }
 

@@ -50,9 +50,9 @@ public class LiangJiaoQiCameraCallback extends CameraDevice.StateCallback{
 
     @Override
     public void onError(CameraDevice camera,    int error) {
-        // Any device error is treated as fatal: p().finish() runs first, then the error code is
+        // Any device error is treated as fatal: getActivity().finish() runs first, then the error code is
         // logged.
-        liangJiaoQiFragment.p().finish();
+        liangJiaoQiFragment.getActivity().finish();
         Log.e("RulerActivity", "CameraDevice.StateCallback onError : 相机异常 error code=" + error);
     }
 }

@@ -24,7 +24,7 @@ public class LiangJiaoQiSessionCallback extends CameraCaptureSession.StateCallba
     public void onConfigureFailed(CameraCaptureSession session) {
         // A failed session configuration ends the same way as a device error in
         // LiangJiaoQiCameraCallback.
-        liangJiaoQiFragment.p().finish();
+        liangJiaoQiFragment.getActivity().finish();
         Log.e("RulerActivity", "CameraCaptureSession.StateCallback onConfigureFailed : CameraCaptureSession会话通道创建失败");
     }
 }

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b.n.y;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseVmFragment;
 import ui.viewmodel.BaseViewModel;
@@ -30,7 +30,7 @@ public class MineFragment extends BaseVmFragment implements View.OnClickListener
 
     @Override
     public BaseViewModel createViewModel() {
-        return new y(this).a(MineViewModel.class);
+        return new ViewModelProvider(this).get(MineViewModel.class);
     }
 
     /**
@@ -51,7 +51,7 @@ public class MineFragment extends BaseVmFragment implements View.OnClickListener
 
     @Override
     public void initView() {
-        WindowManager wm = p().getWindowManager();
+        WindowManager wm = getActivity().getWindowManager();
         // The height below is width * 1242 / 1242, which equals the width, so firstLayout is
         // square: 1080 px wide gives 1080 px tall.
         int width = wm.getDefaultDisplay().getWidth();

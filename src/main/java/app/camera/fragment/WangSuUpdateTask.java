@@ -24,7 +24,7 @@ public class WangSuUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        ((SpeedBaseBinding) WangSuFragment.getBinding(wangSuFragment)).speedText.setVisibility(View.GONE);
+        ((SpeedBaseBinding) wangSuFragment.binding).speedText.setVisibility(View.GONE);
         ((SpeedBaseBinding)wangSuFragment.binding).downloadText.setVisibility(View.GONE);
         textView.setVisibility(View.VISIBLE);
         ((SpeedBaseBinding)wangSuFragment.binding).downView.setData(SharedState.downloadSpeeds);

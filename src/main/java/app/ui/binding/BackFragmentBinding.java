@@ -30,20 +30,20 @@ public class BackFragmentBinding extends ScreenBaseBinding implements PositionCl
     public long mDirtyFlags = -1L;
     public final View.OnClickListener clickCallback;
 
-    public BackFragmentBinding(b.k.d_2 bindingComponent, View root) {
+    public BackFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: index 0 is the root layout and index 1 is the back image from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private BackFragmentBinding(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private BackFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (LinearLayoutCompat) bindings[0]);
         this.rootLayout.setTag(null);
-        root.setTag(b.k.i.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         this.clickCallback = new PositionClickListener(this, 1);
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
@@ -72,6 +72,14 @@ public class BackFragmentBinding extends ScreenBaseBinding implements PositionCl
             this.rootLayout.setOnClickListener(this.clickCallback);
         }
     }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
         @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
@@ -106,6 +114,6 @@ public class BackFragmentBinding extends ScreenBaseBinding implements PositionCl
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.l();
+        super.requestRebind();
     }
 }

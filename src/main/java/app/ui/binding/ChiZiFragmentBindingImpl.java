@@ -28,11 +28,12 @@ public class ChiZiFragmentBindingImpl extends ChiZiFragmentBinding implements Po
     public final android.widget.RelativeLayout mboundView0;
     // variables
     public final android.view.View.OnClickListener mCallback1;
+    public long mDirtyFlags = -1L;
 
-    public ChiZiFragmentBindingImpl(b.k.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, sViewsWithIds));
+    public ChiZiFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private ChiZiFragmentBindingImpl(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private ChiZiFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[5]
             , (stark.app.base.views.ScaleView) bindings[4]
@@ -43,18 +44,26 @@ public class ChiZiFragmentBindingImpl extends ChiZiFragmentBinding implements Po
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.photo.setTag(null);
-        root.setTag(b.k.i.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mCallback1 = new PositionClickListener(this, 1);
-        // Bit 0x2 makes the first b() attach the photo click listener.
+        // Bit 0x2 makes the first executeBindings() attach the photo click listener.
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 
+
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +73,7 @@ public class ChiZiFragmentBindingImpl extends ChiZiFragmentBinding implements Po
     }
 
     @Override
-    public boolean n(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 3 is taken; other ids return false and change nothing.
         if (3 == variableId) {
@@ -80,21 +89,21 @@ public class ChiZiFragmentBindingImpl extends ChiZiFragmentBinding implements Po
     public void setFragment(stark.app.base.ui.ChiZiFragment Fragment) {
         this.mFragment = Fragment;
         synchronized(this) {
-            // b() tests only 0x2, so a new fragment leaves the listener as it was.
+            // executeBindings() tests only 0x2, so a new fragment leaves the listener as it was.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.l();
+        super.requestRebind();
     }
 
     @Override
-    public boolean i(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no local fields, a field change never marks this binding dirty.
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, and views are touched outside it; a flag set
         // meanwhile waits for the next pass.
@@ -108,6 +117,20 @@ public class ChiZiFragmentBindingImpl extends ChiZiFragmentBinding implements Po
     }
     // callback impls
     @Override
-    public final void a_placeholder_never_used() {
+    public final void onItemClick(int position, View view) {
+        // The photo click freezes the preview, and the next one resumes it.
+        stark.app.base.ui.ChiZiFragment fragment = this.mFragment;
+        if (fragment != null) {
+            try {
+                if (fragment.previewEnabled) {
+                    fragment.captureSession.stopRepeating();
+                } else {
+                    fragment.updatePreview();
+                }
+                fragment.previewEnabled = !fragment.previewEnabled;
+            } catch (CameraAccessException e) {
+                e.printStackTrace();
+            }
+        }
     }
 }

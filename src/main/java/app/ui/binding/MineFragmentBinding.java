@@ -39,20 +39,20 @@ public class MineFragmentBinding extends MenuBinding implements PositionClickLis
     public final View.OnClickListener clickCallback1;
     public final View.OnClickListener clickCallback2;
 
-    public MineFragmentBinding(b.k.d_2 bindingComponent, View root) {
+    public MineFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight slots: index 0 is the root, 1–3 are the tagged rows, and 4–7 come from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private MineFragmentBinding(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private MineFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[4], (LinearLayout) bindings[6], (ImageView) bindings[7], (ImageView) bindings[5], (LinearLayout) bindings[3], (LinearLayout) bindings[2], (LinearLayout) bindings[1]);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
         this.thirdLayout.setTag(null);
         this.fourthLayout.setTag(null);
         this.fifthLayout.setTag(null);
-        root.setTag(b.k.i.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         this.clickCallback3 = new PositionClickListener(this, 3);
         this.clickCallback1 = new PositionClickListener(this, 1);
@@ -60,7 +60,7 @@ public class MineFragmentBinding extends MenuBinding implements PositionClickLis
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     /**
@@ -144,6 +144,14 @@ public class MineFragmentBinding extends MenuBinding implements PositionClickLis
         }
     }
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -180,6 +188,6 @@ public class MineFragmentBinding extends MenuBinding implements PositionClickLis
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.l();
+        super.requestRebind();
     }
 }

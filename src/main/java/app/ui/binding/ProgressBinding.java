@@ -39,13 +39,13 @@ public class ProgressBinding extends ProgressBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ProgressBinding(b.k.d_2 bindingComponent, View root) {
+    public ProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 is the root, 1–3 are the value texts, and 4 (back image) and 5 (progress
         // view) come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ProgressBinding(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 1 matches the single registration id 0 used for dbData.
         super(bindingComponent, root, 1, (ImageView) bindings[4], (CircularProgressView) bindings[5]);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
@@ -56,11 +56,11 @@ public class ProgressBinding extends ProgressBaseBinding {
         this.highestText.setTag(null);
         this.averageText = (TextView) bindings[3];
         this.averageText.setTag(null);
-        root.setTag(b.k.i.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
@@ -109,11 +109,19 @@ public class ProgressBinding extends ProgressBaseBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null DBBean sets all three texts to null.
-            b.b.k.k.i.p0(this.dbValueText, progressViewModelDbDataGetDbValue);
-            b.b.k.k.i.p0(this.highestText, progressViewModelDbDataGetHighest);
-            b.b.k.k.i.p0(this.averageText, progressViewModelDbDataGetAverage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dbValueText, progressViewModelDbDataGetDbValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.highestText, progressViewModelDbDataGetHighest);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.averageText, progressViewModelDbDataGetAverage);
         }
     }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
@@ -129,11 +137,11 @@ public class ProgressBinding extends ProgressBaseBinding {
             case 0 :
                 // Case 0 is the dbData registration from executeBindings; other ids report no
                 // change.
-                return onChangeProgressViewModelDbData((b.n.p) object, fieldId);
+                return onChangeProgressViewModelDbData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeProgressViewModelDbData(b.n.p ProgressViewModelDbData, int fieldId) {
+    private boolean onChangeProgressViewModelDbData(androidx.lifecycle.MutableLiveData ProgressViewModelDbData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -163,6 +171,6 @@ public class ProgressBinding extends ProgressBaseBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.l();
+        super.requestRebind();
     }
 }

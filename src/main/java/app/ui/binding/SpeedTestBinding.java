@@ -57,12 +57,12 @@ public class SpeedTestBinding extends SpeedBaseBinding implements PositionClickL
     public long mDirtyFlags = -1L;
     public final View.OnClickListener clickCallback;
 
-    public SpeedTestBinding(b.k.d_2 bindingComponent, View root) {
+    public SpeedTestBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Thirteen slots: 0 is the root, 1–7 are tagged views, and 8–12 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 13, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private SpeedTestBinding(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private SpeedTestBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 2 matches the two observed ids: 0 for the NetTestBean and 1 for the
         // result LiveData.
         super(bindingComponent, root, 2, (ImageView) bindings[8], (GQView) bindings[11], (ImageView) bindings[9], (TextView) bindings[10], (TextView) bindings[2], (TextView) bindings[1], (GQView) bindings[12]);
@@ -80,13 +80,13 @@ public class SpeedTestBinding extends SpeedBaseBinding implements PositionClickL
         this.uploadValue.setTag(null);
         this.downloadText.setTag(null);
         this.testSpeedView.setTag(null);
-        root.setTag(b.k.i.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         this.clickCallback = new PositionClickListener(this, 1);
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
@@ -116,27 +116,27 @@ public class SpeedTestBinding extends SpeedBaseBinding implements PositionClickL
                         // button is shown again.
                         testButton.setVisibility(View.GONE);
                         testButton.setText("\u91cd\u65b0\u6d4b\u8bd5");
-                        ((SpeedBaseBinding) fragment.dataBinding).speedText.setVisibility(View.VISIBLE);
-                        ((SpeedBaseBinding) fragment.dataBinding).downloadText.setVisibility(View.VISIBLE);
+                        ((SpeedBaseBinding) fragment.binding).speedText.setVisibility(View.VISIBLE);
+                        ((SpeedBaseBinding) fragment.binding).downloadText.setVisibility(View.VISIBLE);
                         NetTestViewModel netTestViewModel = (NetTestViewModel) fragment.viewModel;
                         WangSuUpdateTask updateTask = new WangSuUpdateTask(fragment, testButton);
-                        netTestViewModel.rotateView = ((SpeedBaseBinding) fragment.dataBinding).rotateAnimation;
-                        netTestViewModel.updateTask = updateTask;
+                        netTestViewModel.animatedView = ((SpeedBaseBinding) fragment.binding).rotateAnimation;
+                        netTestViewModel.onDownloadComplete = updateTask;
                         // testing guards the thread, the timer and the download, so a second click
-                        // cannot start them twice. updateTask and rotateView are replaced either
+                        // cannot start them twice. onDownloadComplete and animatedView are replaced either
                         // way.
                         if (!netTestViewModel.testing) {
                             netTestViewModel.testing = true;
-                            netTestViewModel.new SpeedTestThread().start();
-                            // Removing pending runs first keeps only one updateRunnable queued on
+                            netTestViewModel.new PingThread().start();
+                            // Removing pending runs first keeps only one speedSampler queued on
                             // the handler.
-                            netTestViewModel.handler.removeCallbacks(netTestViewModel.updateRunnable);
-                            // startTime and startTxBytes are set before the runnable is posted, so
+                            netTestViewModel.handler.removeCallbacks(netTestViewModel.speedSampler);
+                            // startTime and lastTxBytes are set before the runnable is posted, so
                             // its first run already finds them.
                             netTestViewModel.startTime = System.currentTimeMillis();
                             // sent bytes of this app when the test starts
-                            netTestViewModel.startTxBytes = TrafficStats.getUidTxBytes(netTestViewModel.context.getApplicationInfo().uid);
-                            netTestViewModel.handler.post(netTestViewModel.updateRunnable);
+                            netTestViewModel.lastTxBytes = TrafficStats.getUidTxBytes(netTestViewModel.context.getApplicationInfo().uid);
+                            netTestViewModel.handler.post(netTestViewModel.speedSampler);
                             netTestViewModel.downloadId = netTestViewModel.downloadManager.enqueue(netTestViewModel.downloadRequest);
                         }
                     }
@@ -180,7 +180,7 @@ public class SpeedTestBinding extends SpeedBaseBinding implements PositionClickL
                     // read viewModel.result.getValue()
                     viewModelResultNetTestBean = (NetTestBean) uploadSpeed.getValue();
                 }
-                updateRegistration(0, viewModelResultNetTestBean, ViewDataBinding.o);
+                updateRegistration(0, viewModelResultNetTestBean);
 
 
                 // With no bean, every text receives null.
@@ -195,14 +195,14 @@ public class SpeedTestBinding extends SpeedBaseBinding implements PositionClickL
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 
-            b.b.k.k.i.p0(this.downloadLabel, viewModelResultNetTestBeanGetDownloadSpeed);
-            b.b.k.k.i.p0(this.uploadLabel, viewModelResultNetTestBeanGetUploadSpeed);
-            b.b.k.k.i.p0(this.delayLabel, viewModelResultNetTestBeanGetDelay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.downloadLabel, viewModelResultNetTestBeanGetDownloadSpeed);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uploadLabel, viewModelResultNetTestBeanGetUploadSpeed);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.delayLabel, viewModelResultNetTestBeanGetDelay);
             // downloadLabel, downloadValue and downloadText all show the same download speed
             // string.
-            b.b.k.k.i.p0(this.downloadValue, viewModelResultNetTestBeanGetDownloadSpeed);
-            b.b.k.k.i.p0(this.uploadValue, viewModelResultNetTestBeanGetUploadSpeed);
-            b.b.k.k.i.p0(this.downloadText, viewModelResultNetTestBeanGetDownloadSpeed);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.downloadValue, viewModelResultNetTestBeanGetDownloadSpeed);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uploadValue, viewModelResultNetTestBeanGetUploadSpeed);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.downloadText, viewModelResultNetTestBeanGetDownloadSpeed);
         }
         // The listener is wired only on the initial pass, and later changes leave it as it is.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -210,6 +210,14 @@ public class SpeedTestBinding extends SpeedBaseBinding implements PositionClickL
             this.testSpeedView.setOnClickListener(this.clickCallback);
         }
     }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
@@ -225,7 +233,7 @@ public class SpeedTestBinding extends SpeedBaseBinding implements PositionClickL
             case 0 :
                 return onChangeViewModelResult((NetTestBean) object, fieldId);
             case 1 :
-                return onChangeViewModelResultObservable((b.n.p) object, fieldId);
+                return onChangeViewModelResultObservable((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -239,7 +247,7 @@ public class SpeedTestBinding extends SpeedBaseBinding implements PositionClickL
         }
         return false;
     }
-    private boolean onChangeViewModelResultObservable(b.n.p ViewModelResult, int fieldId) {
+    private boolean onChangeViewModelResultObservable(androidx.lifecycle.MutableLiveData ViewModelResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -273,7 +281,7 @@ public class SpeedTestBinding extends SpeedBaseBinding implements PositionClickL
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(3);
-        super.l();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(NetTestViewModel ViewModel) {
@@ -282,6 +290,6 @@ public class SpeedTestBinding extends SpeedBaseBinding implements PositionClickL
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(4);
-        super.l();
+        super.requestRebind();
     }
 }

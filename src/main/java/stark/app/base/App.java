@@ -1,15 +1,13 @@
 package stark.app.base;
 
-import a.e.a.a.a_2;
-
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.text.TextUtils;
 
-import b.b.k.k;
-
+import com.meituan.android.walle.ChannelInfo;
+import com.meituan.android.walle.ChannelReader;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -35,11 +33,11 @@ public class App extends Application {
             apkPath = null;
         }
         // The channel info is read from the installed APK file
-        a_2 channelInfo = null;
+        ChannelInfo channelInfo = null;
         if (!TextUtils.isEmpty(apkPath)) {
             HashMap<String, String> extraInfo;
             try {
-                String raw = k.i.P(new File(apkPath));
+                String raw = ChannelReader.getRaw(new File(apkPath));
                 if (raw != null) {
                     // The embedded text must be a JSON object. A parse error drops all extra info,
                     // and the channel stays null.
@@ -61,10 +59,10 @@ public class App extends Application {
                 String channelName = extraInfo.get("channel");
                 // The channel key is taken out so the extra map holds only the other entries.
                 extraInfo.remove("channel");
-                channelInfo = new a_2(channelName, extraInfo);
+                channelInfo = new ChannelInfo(channelName, extraInfo);
             }
         }
-        String channel = channelInfo == null ? null : channelInfo.a;
+        String channel = channelInfo == null ? null : channelInfo.getChannel();
         // If no channel is found, analytics falls back to a fixed default channel name.
         UMConfigure.init(this, "YOUR_UMENG_APP_KEY", channel == null ? "huawei" : channel,
                 UMConfigure.DEVICE_TYPE_PHONE, null);

@@ -1,5 +1,6 @@
 package stark.app.base;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -181,6 +182,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+    /**
+     * Names of the binding variables, by id.
+     */
+    public static final SparseArray<String> brNames = new SparseArray<String>(5);
+
+    static {
+        brNames.put(0, "_all");
+        brNames.put(1, "progressViewModel");
+        brNames.put(2, "item");
+        brNames.put(3, "fragment");
+        brNames.put(4, "viewModel");
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return brNames.get(localId);
+    }
+
     @Override
     public int getLayoutId(String tag) {
         // A null tag maps to 0, the same value as an unknown tag.

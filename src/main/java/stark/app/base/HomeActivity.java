@@ -36,7 +36,7 @@ public class HomeActivity extends BaseVmActivity {
         // run.
         pendingPermissions.clear();
         for (int i = 0; i < permissions.length; i++) {
-            if (b.h.e.a_2.a(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                 pendingPermissions.add(permissions[i]);
             }
         }
@@ -54,6 +54,6 @@ public class HomeActivity extends BaseVmActivity {
         // Portrait orientation is restored before navigating. navController must be set before
         // this runs.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        navController.e();
+        navController.navigateUp();
     }
 }

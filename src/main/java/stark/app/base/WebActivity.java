@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class WebActivity extends h {
+public class WebActivity extends AppCompatActivity {
     public WebView webView;
 
     @Override
@@ -28,11 +28,11 @@ public class WebActivity extends h {
 
     @Override
     public void onBackPressed() {
-        // Back walks the page history first and calls f.b() only when no history is left.
+        // Back walks the page history first and goes to the dispatcher only when no history is left.
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            f.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 }

@@ -30,7 +30,7 @@ import app.tools.assist.camera.ChiZiCaptureCallback;
 import app.camera.fragment.ChiZiSessionCallback;
 import app.camera.fragment.ChiZiSurfaceListener;
 import app.tools.assist.listener.DeviceListener;
-import app.tools.assist.viewmodel.ChiZiViewModel;
+import app.viewmodel.CameraViewModel;
 import hongyu.hw.assist.R;
 
 /**
@@ -50,7 +50,7 @@ public class ChiZiFragment extends BaseVmFragment {
     public int getLayoutId() {
         // Orientation is requested here, before the layout is inflated, so the view is built in
         // landscape.
-        p().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         return R.layout.chizi_fragment;
     }
 
@@ -61,7 +61,7 @@ public class ChiZiFragment extends BaseVmFragment {
 
     @Override
     public BaseViewModel createViewModel() {
-        return new ViewModelProvider(this).get(ChiZiViewModel.class);
+        return new ViewModelProvider(this).get(CameraViewModel.class);
     }
 
 
@@ -130,12 +130,12 @@ public class ChiZiFragment extends BaseVmFragment {
     @Override
     public void initView() {
         //初始化TextureView
-        textureView=((ChiZiFragmentBinding)binding).textureView;
+        textureView=((ChiZiFragmentBinding)binding).textureViewG;
         //根据视频大小进行缩放
         Matrix matrix = new Matrix();
 
-        int width = z().getDisplayMetrics().widthPixels;
-        int height = z().getDisplayMetrics().heightPixels;
+        int width = getResources().getDisplayMetrics().widthPixels;
+        int height = getResources().getDisplayMetrics().heightPixels;
 
         // Maps the corners (0,0)->(0,h), (w,0)->(0,0), (0,h)->(w,h) and (w,h)->(w,0). That is a
         // 90-degree turn with each axis rescaled to fill the same w x h box: x' = y*w/h, y' = h -
@@ -145,7 +145,7 @@ public class ChiZiFragment extends BaseVmFragment {
         matrix.setPolyToPoly(vSrc, 0, vDst, 0, 4);
         textureView.setTransform(matrix);
 
-        ((ChiZiFragmentBinding) binding).scaleView.deviceListener = new DeviceListener() {};
+        ((ChiZiFragmentBinding) binding).chiziView.deviceListener = new DeviceListener() {};
     }
 
     @Override
@@ -156,7 +156,7 @@ public class ChiZiFragment extends BaseVmFragment {
         handlerThread.start();
         handler=new Handler(handlerThread.getLooper());
         //创建摄像头
-        cameraManager = (CameraManager) p().getSystemService(Context.CAMERA_SERVICE);
+        cameraManager = (CameraManager) getActivity().getSystemService(Context.CAMERA_SERVICE);
         //选择后置摄像头
         try {
             String[] cameraIdList = cameraManager.getCameraIdList();
@@ -178,7 +178,7 @@ public class ChiZiFragment extends BaseVmFragment {
         //根据摄像头调整取景框大小
         if(cameraId==null)
         {
-            p().finish();
+            getActivity().finish();
         }
         try {
             //获取摄像头信息类
@@ -186,7 +186,7 @@ public class ChiZiFragment extends BaseVmFragment {
             StreamConfigurationMap map = cameraCharacteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
             Size[] sizes = map.getOutputSizes(ImageFormat.JPEG);
             //获取设备分辨率
-            DisplayMetrics displayMetrics = z().getDisplayMetrics();
+            DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             int width = displayMetrics.widthPixels;
             int height = displayMetrics.heightPixels;
             Log.e("RulerActivity", "当前屏幕密度宽度=" + width + "高度=" + height);
@@ -214,11 +214,11 @@ public class ChiZiFragment extends BaseVmFragment {
     }
 
     @Override
-    public void S() {
+    public void onDestroy() {
         // Teardown runs innermost first. The repeating request and in-flight captures stop before
         // the session closes, and the request drops its target before the Surface is released. The
         // device closes only after its session.
-        super.S();
+        super.onDestroy();
         //关闭摄像头会话
         if(captureSession!=null){
             try {
@@ -269,8 +269,8 @@ public class ChiZiFragment extends BaseVmFragment {
     }
 
     @Override
-    public void e0() {
-        D = true;
+    public void onResume() {
+        super.onResume();
     }
 
 

@@ -65,7 +65,7 @@ public class HaiBaZhenFragment extends BaseVmFragment {
         // 注册电子罗盘的监听器
         haiBaZhenViewModel.sensorManager.registerListener(haiBaZhenViewModel, haiBaZhenViewModel.sensor, SensorManager.SENSOR_DELAY_NORMAL);
 
-        LocationManager locationManager = (LocationManager) p().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
         // Without fine or coarse location permission the method stops here. The compass stays
         // registered, and the coordinate views keep their layout text.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {

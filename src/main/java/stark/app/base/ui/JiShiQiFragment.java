@@ -55,6 +55,9 @@ public class JiShiQiFragment extends BaseVmFragment {
         ((TimerFragmentBinding) binding).picker.setOnSelectListener(new PickerView.OnSelectListener() {
             @Override
             public void onSelect(String text, int position) {
+                // The chosen length is shown and becomes the value that reset returns to.
+                initialSeconds = Integer.parseInt(text) * 60;
+                ((TimerFragmentBinding) binding).minuteView.setText(formatTime(initialSeconds));
             }
         });
 
@@ -109,7 +112,7 @@ public class JiShiQiFragment extends BaseVmFragment {
                 if (secondsText.length() == 1) secondsText = "0" + secondsText;
                 // If the fragment is detached, the tick returns before rescheduling, which ends
                 // the chain.
-                if (p()==null) return;
+                if (getActivity()==null) return;
                 if(remainingSeconds==-1){
                     running = false;
                     ((TimerFragmentBinding) binding).labelView.setVisibility(View.GONE);
@@ -126,7 +129,7 @@ public class JiShiQiFragment extends BaseVmFragment {
                     return;
                 }
                 String finalSecondsText = secondsText;
-                p().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         ((TimerFragmentBinding) binding).minuteView.setText(timeText);

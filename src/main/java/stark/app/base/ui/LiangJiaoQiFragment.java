@@ -22,7 +22,7 @@ import app.camera.fragment.LiangJiaoQiCameraCallback;
 import app.tools.assist.camera.LiangJiaoQiCaptureCallback;
 import app.camera.fragment.LiangJiaoQiSessionCallback;
 import app.camera.fragment.LiangJiaoQiSurfaceListener;
-import app.tools.assist.viewmodel.LiangJiaoQiViewModel;
+import app.viewmodel.CameraViewModel;
 import hongyu.hw.assist.R;
 
 /**
@@ -41,7 +41,7 @@ public class LiangJiaoQiFragment extends BaseVmFragment {
     @Override
     public int getLayoutId() {
         // Requested before inflation so the layout is built in landscape.
-        p().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         return R.layout.liangjiaoqi_fragment;
     }
 
@@ -52,7 +52,7 @@ public class LiangJiaoQiFragment extends BaseVmFragment {
 
     @Override
     public BaseViewModel createViewModel() {
-        return new ViewModelProvider(this).get(LiangJiaoQiViewModel.class);
+        return new ViewModelProvider(this).get(CameraViewModel.class);
     }
 
 
@@ -116,8 +116,8 @@ public class LiangJiaoQiFragment extends BaseVmFragment {
         //根据视频大小进行缩放
         Matrix matrix = new Matrix();
 
-        int width = z().getDisplayMetrics().widthPixels;
-        int height = z().getDisplayMetrics().heightPixels;
+        int width = getResources().getDisplayMetrics().widthPixels;
+        int height = getResources().getDisplayMetrics().heightPixels;
 
         // Same corner mapping as ChiZiFragment: x' = y*w/h, y' = h - x*h/w. This is a 90-degree
         // turn refitted to the w x h box, so (0,0) lands at (0,h).
@@ -131,7 +131,7 @@ public class LiangJiaoQiFragment extends BaseVmFragment {
     @Override
     public void initData() {
         ((LiangJiaoQiFragmentBinding)binding).setFragment(this);
-        cameraManager = (CameraManager) p().getSystemService(Context.CAMERA_SERVICE);
+        cameraManager = (CameraManager) getActivity().getSystemService(Context.CAMERA_SERVICE);
         //选择后置摄像头
         try {
             String[] cameraIdList = cameraManager.getCameraIdList();
@@ -152,7 +152,7 @@ public class LiangJiaoQiFragment extends BaseVmFragment {
 
         if(cameraId==null)
         {
-            p().finish();
+            getActivity().finish();
         }
         textureView.setSurfaceTextureListener(new LiangJiaoQiSurfaceListener(this));
 
@@ -163,11 +163,11 @@ public class LiangJiaoQiFragment extends BaseVmFragment {
 
     }
     @Override
-    public void S() {
+    public void onDestroy() {
         // The repeating request and in-flight captures stop before the session closes. The request
         // target is removed before the Surface is released, and the device closes after its
         // session.
-        super.S();
+        super.onDestroy();
         //关闭摄像头会话
         if(captureSession!=null){
             try {
@@ -220,8 +220,8 @@ public class LiangJiaoQiFragment extends BaseVmFragment {
 
 
     @Override
-    public void e0() {
-        D = true;
+    public void onResume() {
+        super.onResume();
 
     }
     

@@ -14,23 +14,23 @@ import android.widget.Toast;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavAction;
 import androidx.navigation.NavController;
-
-import b.b.k.k;
-import b.l.d.e;
-import b.l.d.r;
-import b.l.d.z;
-import b.n.y;
-import b.p.j;
-import b.p.o;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
 
 import app.ui.binding.MainBaseBinding;
 import app.camera.fragment.DeviceFragment;
 import app.camera.fragment.MineFragment;
 import app.sysinfo.SharedState;
-import app.assist.tools.viewmodel.DevicePageListener;
+import app.viewmodel.MainPageListener;
 import app.viewmodel.MainViewModel;
-import app.assist.tools.viewmodel.MinePageListener;
+import app.viewmodel.FallbackPageListener;
 import app.base.BaseVmFragment;
 import ui.viewmodel.BaseViewModel;
 import hongyu.hw.assist.R;
@@ -45,7 +45,7 @@ public class MainFragment extends BaseVmFragment {
 
     @Override
     public BaseViewModel createViewModel() {
-        return new y(this).a(MainViewModel.class);
+        return new ViewModelProvider(this).get(MainViewModel.class);
     }
 
     @Override
@@ -65,54 +65,54 @@ public class MainFragment extends BaseVmFragment {
     }
 
     @Override
-    public void I(@Nullable Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         Log.e("MainFragment", "onActivityCreated");
     }
 
     @Override
-    public void L(@NonNull Context context) {
-        super.L(context);
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
         Log.e("MainFragment", "onAttach");
     }
 
     @Override
-    public void O(@Nullable Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Log.e("MainFragment", "savedInstanceState");
     }
 
     @Nullable
     @Override
-    public View R(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Log.e("MainFragment", "onCreateView");
-        return super.R(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onDestroy() {
+        super.onDestroy();
         Log.e("MainFragment", "onDestroy");
     }
 
     @Override
-    public void a0() {
-        super.a0();
+    public void onPause() {
+        super.onPause();
         Log.e("MainFragment", "onPause");
     }
     @Override
-    public void e0() {
-        super.e0();
+    public void onResume() {
+        super.onResume();
         Log.e("MainFragment", "onResume");
     }
     @Override
-    public void g0() {
-        super.g0();
+    public void onStart() {
+        super.onStart();
         Log.e("MainFragment", "onStart");
     }
     @Override
-    public void h0() {
-        super.h0();
+    public void onStop() {
+        super.onStop();
         Log.e("MainFragment", "onStop");
     }
 
@@ -138,11 +138,11 @@ public class MainFragment extends BaseVmFragment {
             case R.id.menu_chizi:
                 // Only the ruler and angle-meter entries are gated on camera permission. If it is
                 // denied, id is left at 0.
-                if(b.h.e.a_2.a(context,Manifest.permission.CAMERA)== PackageManager.PERMISSION_GRANTED)
+                if(androidx.core.content.ContextCompat.checkSelfPermission(context,Manifest.permission.CAMERA)== PackageManager.PERMISSION_GRANTED)
                 id = R.id.main_to_chizi;
                 break;
             case R.id.menu_liangjiqi:
-                if(b.h.e.a_2.a(context,Manifest.permission.CAMERA)== PackageManager.PERMISSION_GRANTED)
+                if(androidx.core.content.ContextCompat.checkSelfPermission(context,Manifest.permission.CAMERA)== PackageManager.PERMISSION_GRANTED)
                 id = R.id.main_to_liangjiaoqi;
                 break;
             case R.id.menu_jishiqi:
@@ -160,13 +160,13 @@ public class MainFragment extends BaseVmFragment {
             return;
         }
 
-        NavController navController = k.i.z(G);
+        NavController navController = Navigation.findNavController(getView());
         // 1.获取当前目的节点
-        j currentNode;
-        if (navController.h.isEmpty()) {
-            currentNode = navController.d;
+        NavDestination currentNode;
+        if (navController.getBackStack().isEmpty()) {
+            currentNode = navController.getGraph();
         } else {
-            currentNode = navController.h.getLast().b_4;
+            currentNode = navController.getBackStack().getLast().getDestination();
         }
         if (currentNode == null) {
             throw new IllegalStateException("no current navigation node");
@@ -175,16 +175,16 @@ public class MainFragment extends BaseVmFragment {
         @IdRes int destId = id;
         // The clicked id is first treated as an action on the current node. If none matches,
         // destId keeps the raw id and is looked up directly as a destination in step 6.
-        b.p.c_2 action = currentNode.b(destId);
+        NavAction action = currentNode.getAction(destId);
         // 3.若跳转动作不为空，则更新参数
         Bundle combinedArgs = null;
-        o navOptions = null;
+        NavOptions navOptions = null;
         if (action != null) {
-            navOptions = action.b;
+            navOptions = action.getNavOptions();
             // When an action matches, its target replaces destId. id still holds the clicked
             // action id, so the error message below can name both.
-            destId = action.a;
-            Bundle actionArgs = action.c;
+            destId = action.getDestinationId();
+            Bundle actionArgs = action.getDefaultArguments();
             if (actionArgs != null) {
                 // The action's arguments are copied into a new Bundle, so later changes to
                 // combinedArgs leave the action's own Bundle untouched. If the action has no
@@ -194,12 +194,10 @@ public class MainFragment extends BaseVmFragment {
             }
         }
         //4.如果目的节点为空，并且弹栈参数不为-1，则弹栈后返回
-        if (destId == 0 && navOptions != null && navOptions.b != -1) {
+        if (destId == 0 && navOptions != null && navOptions.getPopUpTo() != -1) {
             // A zero destination with a pop target other than -1 never reaches the destination
             // lookup. It always returns here, whatever this call yields.
-            if (navController.f(navOptions.b, navOptions.c)) {
-                navController.a();
-            }
+            navController.popBackStack(navOptions.getPopUpTo(), navOptions.isPopUpToInclusive());
             return;
         }
         //5.若目的节点id为0，则抛出异常
@@ -211,15 +209,15 @@ public class MainFragment extends BaseVmFragment {
                             + " navOptions.popUpTo");
         }
         //6.通过id获取导航目的地
-        j node = navController.b(destId);
+        NavDestination node = navController.getGraph().findNode(destId);
         // 如果获取不到，则抛出异常
         if (node == null) {
             // 工具方法，返回目的地名
-            final String dest = j.c(navController.a_4, destId);
+            final String dest = getResources().getResourceName(destId);
             if (action != null) {
                 throw new IllegalArgumentException("Navigation destination " + dest
                         + " referenced from action "
-                        + j.c(navController.a_4, id)
+                        + getResources().getResourceName(id)
                         + " cannot be found from the current destination "
                         + currentNode);
             } else {
@@ -229,7 +227,7 @@ public class MainFragment extends BaseVmFragment {
         }
         //7.若上述一切正常，则进行导航
         // 参数包括：导航目的地，导航参数，导航选项，导航器附加参数
-        navController.d(node, combinedArgs, navOptions, null);
+        navController.navigate(node.getId(), combinedArgs, navOptions, null);
         return;
     }
 
@@ -237,7 +235,7 @@ public class MainFragment extends BaseVmFragment {
     public void initData() {
         ((MainBaseBinding) binding).setFragment(this);
         MainViewModel mainViewModel = (MainViewModel) viewModel;
-        e activity = p();
+        FragmentActivity activity = getActivity();
         MainBaseBinding mainBinding = (MainBaseBinding) binding;
         // 从下方滑入的动画
         TranslateAnimation animation = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 1.0F, 1, 0.0F);
@@ -254,17 +252,17 @@ public class MainFragment extends BaseVmFragment {
         DeviceFragment deviceFragment = new DeviceFragment();
         // Both static listeners share the same animation instance and view model. Each call of
         // initData replaces them.
-        SharedState.devicePageListener = new DevicePageListener(mainViewModel, animation);
+        SharedState.primaryListener = new MainPageListener(mainViewModel, animation);
         mainViewModel.currentFragment = deviceFragment;
         mainViewModel.fragments.add(deviceFragment);
         MineFragment mineFragment = new MineFragment();
-        SharedState.minePageListener = new MinePageListener(mainViewModel, animation);
+        SharedState.secondaryListener = new FallbackPageListener(mainViewModel, animation);
         mainViewModel.fragments.add(mineFragment);
-        r fragmentManager = mainViewModel.activity.n();
-        z transaction = new b.l.d.a_2(fragmentManager);
+        FragmentManager fragmentManager = mainViewModel.activity.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Only the current (device) fragment is placed in the container here. The mine fragment is
         // only kept in the list.
-        transaction.d(R.id.mainFragment, mainViewModel.currentFragment, null, 1);
-        transaction.c();
+        transaction.add(R.id.mainFragment, mainViewModel.currentFragment);
+        transaction.commit();
     }
 }

@@ -2,7 +2,7 @@ package stark.app.base.ui;
 
 import android.graphics.Color;
 
-import b.n.y;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.binding.ScreenBaseBinding;
 import app.viewmodel.EmptyViewModelJ;
@@ -18,7 +18,7 @@ public class ScreenFragment extends BaseVmFragment {
 
     @Override
     public BaseViewModel createViewModel() {
-        return new y(this).a(EmptyViewModelJ.class);
+        return new ViewModelProvider(this).get(EmptyViewModelJ.class);
     }
 
     @Override

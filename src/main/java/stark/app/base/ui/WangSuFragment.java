@@ -4,7 +4,7 @@ import android.app.DownloadManager;
 import android.content.IntentFilter;
 import android.net.Uri;
 
-import b.n.y;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.binding.SpeedBaseBinding;
 import app.viewmodel.NetTestViewModel;
@@ -15,7 +15,7 @@ import hongyu.hw.assist.R;
 public class WangSuFragment extends BaseVmFragment {
     @Override
     public BaseViewModel createViewModel() {
-        return new y(this).a(NetTestViewModel.class);
+        return new ViewModelProvider(this).get(NetTestViewModel.class);
     }
 
     @Override
@@ -37,11 +37,11 @@ public class WangSuFragment extends BaseVmFragment {
     public void initData() {
         ((SpeedBaseBinding) binding).setFragment(this);
         ((SpeedBaseBinding) binding).setViewModel(((NetTestViewModel) viewModel));
-        ((SpeedBaseBinding) binding).m(this);
+        ((SpeedBaseBinding) binding).setLifecycleOwner(this);
         NetTestViewModel netTestViewModel = (NetTestViewModel) viewModel;
         // The context must be set first because the next two lines read it from the view model.
         netTestViewModel.context = context;
-        netTestViewModel.request = new DownloadManager.Request(Uri.parse("https://speedtest01.hn165.com.prod.hosts.ooklaserver.net:8080/download?size=25000000"));
+        netTestViewModel.downloadRequest = new DownloadManager.Request(Uri.parse("https://speedtest01.hn165.com.prod.hosts.ooklaserver.net:8080/download?size=25000000"));
         // "download" is the DownloadManager system service name.
         netTestViewModel.downloadManager = (DownloadManager) netTestViewModel.context.getSystemService("download");
         // The receiver is registered on each initData call and hears DownloadManager completion

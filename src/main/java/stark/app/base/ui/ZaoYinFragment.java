@@ -5,7 +5,7 @@ import android.media.MediaRecorder;
 import android.util.Log;
 import android.view.animation.OvershootInterpolator;
 
-import b.n.y;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.anim.ProgressUpdateListener;
 import app.ui.binding.ProgressBaseBinding;
@@ -43,7 +43,7 @@ public class ZaoYinFragment extends BaseVmFragment {
 
     @Override
     public BaseViewModel createViewModel() {
-        return new y(this).a(NoiseViewModel.class);
+        return new ViewModelProvider(this).get(NoiseViewModel.class);
     }
 
     @Override
@@ -59,53 +59,53 @@ public class ZaoYinFragment extends BaseVmFragment {
     @Override
     public void initData() {
         ((ProgressBaseBinding) binding).setProgressViewModel(((NoiseViewModel) viewModel));
-        ((ProgressBaseBinding) binding).m(this);
+        ((ProgressBaseBinding) binding).setLifecycleOwner(this);
     }
 
     @Override
-    public void a0() {
-        super.a0();
+    public void onPause() {
+        super.onPause();
         NoiseMeter noiseMeter = ((NoiseViewModel) viewModel).noiseMeter;
         // A null recorder means nothing to stop, so repeated calls do nothing. After release the
         // field is set to null, so the next e0 builds a new recorder.
-        if (noiseMeter.mediaRecorder != null) {
+        if (noiseMeter.recorder != null) {
             // The time is taken before stop, so the logged length covers only the recording span.
-            noiseMeter.endTime = System.currentTimeMillis();
-            Log.i("ACTION_END", "endTime" + noiseMeter.endTime);
-            noiseMeter.mediaRecorder.stop();
-            noiseMeter.mediaRecorder.reset();
-            noiseMeter.mediaRecorder.release();
-            noiseMeter.mediaRecorder = null;
-            Log.i("ACTION_LENGTH", "Time" + (noiseMeter.endTime - noiseMeter.startTime));
+            noiseMeter.stopTime = System.currentTimeMillis();
+            Log.i("ACTION_END", "endTime" + noiseMeter.stopTime);
+            noiseMeter.recorder.stop();
+            noiseMeter.recorder.reset();
+            noiseMeter.recorder.release();
+            noiseMeter.recorder = null;
+            Log.i("ACTION_LENGTH", "Time" + (noiseMeter.stopTime - noiseMeter.startTime));
         }
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onResume() {
+        super.onResume();
         NoiseViewModel noiseViewModel = (NoiseViewModel) viewModel;
         // This is refreshed on every call, so the view model always points at this binding's
         // current view.
         noiseViewModel.progressView = ((ProgressBaseBinding) binding).progressView;
         NoiseMeter noiseMeter = noiseViewModel.noiseMeter;
-        if (noiseMeter.mediaRecorder == null) {
-            noiseMeter.mediaRecorder = new MediaRecorder();
+        if (noiseMeter.recorder == null) {
+            noiseMeter.recorder = new MediaRecorder();
         }
         try {
             // MediaRecorder requires this order: source, format, encoder, output file, prepare,
             // start. A different order throws IllegalStateException.
-            noiseMeter.mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-            noiseMeter.mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.DEFAULT);
-            noiseMeter.mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-            noiseMeter.mediaRecorder.setOutputFile(noiseMeter.filePath);
+            noiseMeter.recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            noiseMeter.recorder.setOutputFormat(MediaRecorder.OutputFormat.DEFAULT);
+            noiseMeter.recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+            noiseMeter.recorder.setOutputFile(noiseMeter.outputPath);
             // 600000 ms is a 10-minute cap on a single recording.
-            noiseMeter.mediaRecorder.setMaxDuration(600000);
-            noiseMeter.mediaRecorder.prepare();
-            noiseMeter.mediaRecorder.start();
+            noiseMeter.recorder.setMaxDuration(600000);
+            noiseMeter.recorder.prepare();
+            noiseMeter.recorder.start();
             // startTime is set after start succeeds and before sampling begins. If setup throws,
             // startTime and sampling are skipped and the error is only logged.
             noiseMeter.startTime = System.currentTimeMillis();
-            noiseMeter.startSampling();
+            noiseMeter.sampleAmplitude();
             Log.i("ACTION_START", "startTime" + noiseMeter.startTime);
         } catch (IllegalStateException | IOException e) {
             Log.i("MediaRecord", "call startAmr(File mRecAudioFile) failed!" + e.getMessage());

@@ -1,0 +1,9 @@
+package app.hw.assist.viewmodel;
+
+import ui.viewmodel.BaseViewModel;
+
+/**
+ * Holds no state of its own beyond what BaseViewModel provides.
+ */
+public class MineViewModel extends BaseViewModel {
+}
