@@ -1,0 +1,62 @@
+package hongyu.hw.assist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.media.MediaRecorder;
+import android.widget.TextView;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaRecorder;
+
+import app.ui.binding.ProgressBinding;
+import app.viewmodel.NoiseViewModel;
+import stark.app.base.HomeActivity;
+import stark.app.base.ui.ZaoYinFragment;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = NoiseMeterTest.LoudMicrophone.class)
+public class NoiseMeterTest {
+
+    /** The microphone: always reports an amplitude of 1000. */
+    @Implements(MediaRecorder.class)
+    public static class LoudMicrophone extends ShadowMediaRecorder {
+        @Implementation
+        protected int getMaxAmplitude() {
+            return 1000;
+        }
+    }
+
+    @Test
+    public void showsTheLevelAndReleasesTheMicrophone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        HomeActivity activity = Screens.start();
+        ZaoYinFragment meter = (ZaoYinFragment) Screens.open(activity, R.id.menu_zaoyin);
+        ProgressBinding binding = (ProgressBinding) meter.binding;
+        // past the opening animation of the ring, to the next sample
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("60", binding.dbValueText.getText().toString());
+        assertEquals("60分贝", binding.highestText.getText().toString());
+        assertEquals("60分贝", binding.averageText.getText().toString());
+        assertEquals(37, binding.progressView.progress);
+
+        NoiseViewModel viewModel = (NoiseViewModel) meter.viewModel;
+        MediaRecorder recorder = viewModel.noiseMeter.recorder;
+        activity.findViewById(R.id.backImage).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(viewModel.noiseMeter.recorder);
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, ((ShadowMediaRecorder) Shadow.extract(recorder)).getState());
+    }
+}
