@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.camera.fragment.DeviceFragment;
 import app.camera.fragment.MineFragment;
 import stark.app.base.HomeActivity;
+import stark.app.base.WebActivity;
 import stark.app.base.adapter.DeviceAdapter;
 import stark.app.base.model.DeviceBean;
 
@@ -44,6 +45,10 @@ public class DevicePageTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(activity.getString(R.string.app_name)));
+        click(activity, R.id.tvFeedback);
+        Intent feedback = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), feedback.getComponent().getClassName());
+        assertTrue(feedback.getStringExtra("web_url").startsWith("https://"));
         click(activity, R.id.menuSB);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.mainFragment) instanceof DeviceFragment);
     }
