@@ -48,7 +48,7 @@ import stark.app.base.HomeActivity;
 
 /**
  * onCreate casts this to HomeActivity, so any other subclass fails with ClassCastException. Each
- * instance is listed in ActivityStack.activities from onCreate until onDestroy.
+ * instance is listed in ActivityStack.activityStack from onCreate until onDestroy.
  */
 public abstract class BaseBindingActivity<DB extends ViewDataBinding> extends AppCompatActivity {
     

@@ -15,7 +15,7 @@ import ui.dialog.BaseDialog;
 import ui.viewmodel.BaseViewModel;
 
 /**
- * R casts this to BaseVmFragment, so every subclass must extend it.
+ * onCreateView casts this to BaseVmFragment, so every subclass must extend it.
  */
 public abstract class BaseBindingFragment<DB extends ViewDataBinding> extends Fragment {
     

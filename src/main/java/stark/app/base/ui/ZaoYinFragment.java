@@ -67,7 +67,7 @@ public class ZaoYinFragment extends BaseVmFragment {
         super.onPause();
         NoiseMeter noiseMeter = ((NoiseViewModel) viewModel).noiseMeter;
         // A null recorder means nothing to stop, so repeated calls do nothing. After release the
-        // field is set to null, so the next e0 builds a new recorder.
+        // field is set to null, so the next onResume builds a new recorder.
         if (noiseMeter.recorder != null) {
             // The time is taken before stop, so the logged length covers only the recording span.
             noiseMeter.stopTime = System.currentTimeMillis();
