@@ -30,18 +30,21 @@ import stark.app.base.ui.ZaoYinFragment;
 @Config(shadows = NoiseMeterTest.LoudMicrophone.class)
 public class NoiseMeterTest {
 
-    /** The microphone: always reports an amplitude of 1000. */
+    /** The microphone: reports the amplitude the test sets. */
     @Implements(MediaRecorder.class)
     public static class LoudMicrophone extends ShadowMediaRecorder {
+        static int amplitude;
+
         @Implementation
         protected int getMaxAmplitude() {
-            return 1000;
+            return amplitude;
         }
     }
 
     @Test
     public void showsTheLevelAndReleasesTheMicrophone() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        LoudMicrophone.amplitude = 1000;
         HomeActivity activity = Screens.start();
         ZaoYinFragment meter = (ZaoYinFragment) Screens.open(activity, R.id.menu_zaoyin);
         ProgressBinding binding = (ProgressBinding) meter.binding;
@@ -58,5 +61,15 @@ public class NoiseMeterTest {
         ShadowLooper.idleMainLooper();
         assertNull(viewModel.noiseMeter.recorder);
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, ((ShadowMediaRecorder) Shadow.extract(recorder)).getState());
+    }
+
+    @Test
+    public void silenceCountsForNeitherHighestNorAverage() {
+        LoudMicrophone.amplitude = 1;
+        ZaoYinFragment meter = (ZaoYinFragment) Screens.open(Screens.start(), R.id.menu_zaoyin);
+        ProgressBinding binding = (ProgressBinding) meter.binding;
+        assertEquals("0", binding.dbValueText.getText().toString());
+        assertEquals("最高：0", binding.highestText.getText().toString());
+        assertEquals(0, ((NoiseViewModel) meter.viewModel).dbHistory.size());
     }
 }
