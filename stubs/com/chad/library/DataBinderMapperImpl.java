@@ -1,3 +1,4 @@
+// Stand-in for a data-binding mapper of a library that no registry serves.
 package com.chad.library;
 
 import android.view.View;

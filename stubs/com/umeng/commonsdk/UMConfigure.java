@@ -1,3 +1,4 @@
+// Stand-in for the Umeng analytics SDK, which no registry serves: logs, sends nothing.
 package com.umeng.commonsdk;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the Walle APK channel reader, which no registry serves.
 package com.meituan.android.walle;
 
 import java.util.Map;

@@ -1,3 +1,4 @@
+// Stand-in for the maker's web page activity, which no registry serves.
 package stark.common.basic.base;
 
 import android.content.Context;
