@@ -42,7 +42,7 @@ public class NetTestViewModel extends BaseViewModel {
     public long downloadId;
     public long startTime;
     public long endTime;
-    public long lastTxBytes;
+    public long lastRxBytes;
     public Random random = new Random();
     public View animatedView;
     public Runnable onDownloadComplete;
@@ -55,7 +55,7 @@ public class NetTestViewModel extends BaseViewModel {
     }
 
     /**
-     * Repeats every 50 ms until removed. startTime and lastTxBytes must be set together before the
+     * Repeats every 50 ms until removed. startTime and lastRxBytes must be set together before the
      * first post.
      */
     public Runnable speedSampler = new Runnable() {
@@ -63,11 +63,11 @@ public class NetTestViewModel extends BaseViewModel {
         public void run() {
             endTime = System.currentTimeMillis();
             int uid = context.getApplicationInfo().uid;
-            long txBytes = TrafficStats.getUidTxBytes(uid);
-            // Uses this app's transmitted bytes since startTime, so each value averages the whole
-            // run. Bytes·1000/ms gives bytes/s, then /8/1024: 1,048,576 bytes over 1000 ms → 128.
+            long rxBytes = TrafficStats.getUidRxBytes(uid);
+            // Uses this app's received bytes since startTime, so each value averages the whole
+            // run. Bytes·1000/ms gives bytes/s, then /1024/1024: 1,048,576 bytes over 1000 ms → 1.
             // Equal times give Infinity or NaN, not an exception.
-            float speed = (txBytes - lastTxBytes) * 1000f / 8 / 1024 / (endTime - startTime);
+            float speed = (rxBytes - lastRxBytes) * 1000f / 1024 / 1024 / (endTime - startTime);
             float downloadSpeed = Math.round(speed);
             // The rotation angle in degrees equals the rounded speed.
             RotateAnimation animation = new RotateAnimation(0.0f, downloadSpeed, animatedView.getPivotX(), animatedView.getPivotY());
@@ -87,7 +87,7 @@ public class NetTestViewModel extends BaseViewModel {
             SharedState.uploadSpeeds.add(uploadSpeed);
 
             result.getValue().notifyChange();
-            Log.e("WangSuViewModel","run: "+uploadSpeed+"   "+TrafficStats.getUidTxBytes(context.getApplicationInfo().uid));
+            Log.e("WangSuViewModel","run: "+uploadSpeed+"   "+TrafficStats.getUidRxBytes(context.getApplicationInfo().uid));
             handler.postDelayed(speedSampler, 50);
         }
     };
@@ -129,6 +129,7 @@ public class NetTestViewModel extends BaseViewModel {
                 }
                 result.getValue().notifyChange();
             }
+            cursor.close();
         }
     };
 
@@ -136,8 +137,9 @@ public class NetTestViewModel extends BaseViewModel {
         @Override
         public void run() {
             super.run();
+            Process process = null;
             try {
-                Process process = Runtime.getRuntime().exec("ping www.baidu.com");
+                process = Runtime.getRuntime().exec("ping www.baidu.com");
                 BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
                 String line = null;
                 while ((line = reader.readLine()) != null) {
@@ -166,6 +168,10 @@ public class NetTestViewModel extends BaseViewModel {
                 reader.close();
             } catch (IOException e ) {
                 e.printStackTrace();
+            } finally {
+                // ping runs until stopped, so it ends with the test or a read error. Destroying it
+                // also closes its output, which the reader reads.
+                if (process != null) process.destroy();
             }
         }
     }

@@ -131,11 +131,11 @@ public class SpeedTestBinding extends SpeedBaseBinding implements PositionClickL
                             // Removing pending runs first keeps only one speedSampler queued on
                             // the handler.
                             netTestViewModel.handler.removeCallbacks(netTestViewModel.speedSampler);
-                            // startTime and lastTxBytes are set before the runnable is posted, so
+                            // startTime and lastRxBytes are set before the runnable is posted, so
                             // its first run already finds them.
                             netTestViewModel.startTime = System.currentTimeMillis();
-                            // sent bytes of this app when the test starts
-                            netTestViewModel.lastTxBytes = TrafficStats.getUidTxBytes(netTestViewModel.context.getApplicationInfo().uid);
+                            // received bytes of this app when the test starts
+                            netTestViewModel.lastRxBytes = TrafficStats.getUidRxBytes(netTestViewModel.context.getApplicationInfo().uid);
                             netTestViewModel.handler.post(netTestViewModel.speedSampler);
                             netTestViewModel.downloadId = netTestViewModel.downloadManager.enqueue(netTestViewModel.downloadRequest);
                         }

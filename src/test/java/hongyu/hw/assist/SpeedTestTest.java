@@ -35,14 +35,14 @@ import stark.app.base.ui.WangSuFragment;
 @Config(shadows = SpeedTestTest.Network.class)
 public class SpeedTestTest {
 
-    /** The network: the bytes this app has sent, as the test sets them. */
+    /** The network: the bytes this app has received, as the test sets them. */
     @Implements(TrafficStats.class)
     public static class Network {
-        static long sent;
+        static long received;
 
         @Implementation
-        protected static long getUidTxBytes(int uid) {
-            return sent;
+        protected static long getUidRxBytes(int uid) {
+            return received;
         }
     }
 
@@ -64,16 +64,18 @@ public class SpeedTestTest {
         assertEquals(0, shadowOf(downloads).getRequestCount());
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
-        Network.sent = 0;
+        Network.received = 0;
         binding.testSpeedView.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, binding.testSpeedView.getVisibility());
         assertEquals(1, shadowOf(downloads).getRequestCount());
-        Network.sent = 51200;
+        // 1 MB received: the speed shown is 1 over the seconds that the test has run
+        Network.received = 1048576;
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         // to the next frame, where the binding shows the sample
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        assertTrue(Float.parseFloat(binding.downloadValue.getText().toString()) > 0);
+        float seconds = (viewModel.endTime - viewModel.startTime) / 1000f;
+        assertEquals(1 / seconds, Float.parseFloat(binding.downloadValue.getText().toString()), 0.01f);
         assertTrue(Float.parseFloat(binding.uploadValue.getText().toString()) > 0);
 
         shadowOf(viewModel.downloadRequest).setStatus(DownloadManager.STATUS_SUCCESSFUL);
