@@ -1,7 +1,9 @@
 package hongyu.hw.assist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -60,6 +62,11 @@ public class CameraToolsTest {
         protected void stopRepeating() {
             repeating = 0;
         }
+
+        @Implementation
+        protected void abortCaptures() {
+            repeating = 0;
+        }
     }
 
     /**
@@ -89,7 +96,7 @@ public class CameraToolsTest {
     }
 
     @Test
-    public void rulerPreviewFreezesAndResumes() {
+    public void rulerPreviewFreezesAndResumes() throws InterruptedException {
         HomeActivity activity = Screens.start();
         ChiZiFragment ruler = (ChiZiFragment) Screens.open(activity, R.id.menu_chizi);
         showTexture(ruler.textureView, ruler.handler.getLooper());
@@ -102,6 +109,25 @@ public class CameraToolsTest {
         binding.photo.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, Session.repeating);
+
+        Thread cameraThread = ruler.handler.getLooper().getThread();
+        activity.findViewById(R.id.backImage).performClick();
+        ShadowLooper.idleMainLooper();
+        cameraThread.join(1000);
+        assertFalse(cameraThread.isAlive());
+    }
+
+    @Test
+    public void cameraToolsWithoutBackCameraClose() {
+        shadowOf((CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE)).removeCamera("0");
+        for (int[] tool : new int[][]{{R.id.menu_chizi, R.id.textureView_g}, {R.id.menu_liangjiqi, R.id.textureView}}) {
+            HomeActivity activity = Screens.start();
+            Screens.open(activity, tool[0]);
+            assertTrue(activity.isFinishing());
+            showTexture(activity.findViewById(tool[1]), Looper.getMainLooper());
+            activity.findViewById(R.id.backImage).performClick();
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     @Test
@@ -113,11 +139,13 @@ public class CameraToolsTest {
         assertEquals(1, Session.repeating);
     }
 
-    /** The texture becomes available, as when the preview is first drawn. */
+    /** The texture becomes available, as when the preview is first drawn, and tells the listener if any. */
     private static void showTexture(TextureView view, Looper cameraLooper) {
         SurfaceTexture texture = new SurfaceTexture(0);
         view.setSurfaceTexture(texture);
-        view.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, 1920, 1080);
+        if (view.getSurfaceTextureListener() != null) {
+            view.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, 1920, 1080);
+        }
         for (int i = 0; i < 3; i++) {
             shadowOf(cameraLooper).idle();
             ShadowLooper.idleMainLooper();

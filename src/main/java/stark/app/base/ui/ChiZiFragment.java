@@ -179,6 +179,7 @@ public class ChiZiFragment extends BaseVmFragment {
         if(cameraId==null)
         {
             getActivity().finish();
+            return;
         }
         try {
             //获取摄像头信息类
@@ -191,11 +192,15 @@ public class ChiZiFragment extends BaseVmFragment {
             int height = displayMetrics.heightPixels;
             Log.e("RulerActivity", "当前屏幕密度宽度=" + width + "高度=" + height);
             //选择合适的预览尺寸
-            for (int tries = 1; tries < 81; tries++) {
+            // The height tolerance widens by 5 a try, and the first try with a closer size ends the
+            // search.
+            boolean matched = false;
+            for (int tries = 1; tries < 81 && !matched; tries++) {
                 for (int i = 0; i < sizes.length; i++) {
                     Size size = sizes[i];
                     if (size.getHeight() < width + tries * 5 && size.getHeight() > width - tries * 5 && (previewSize == null || (Math.abs(height - size.getWidth()) < Math.abs(height - previewSize.getWidth())))) {
                         previewSize = size;
+                        matched = true;
                     }
                 }
 
@@ -245,8 +250,10 @@ public class ChiZiFragment extends BaseVmFragment {
             surface.release();
             surface=null;
         }
-        //关闭surfaceTexture
-        textureView.getSurfaceTextureListener().onSurfaceTextureDestroyed(textureView.getSurfaceTexture());
+        //关闭surfaceTexture (no listener when initData found no back camera)
+        if (textureView.getSurfaceTextureListener() != null) {
+            textureView.getSurfaceTextureListener().onSurfaceTextureDestroyed(textureView.getSurfaceTexture());
+        }
         //关闭相机回调
         deviceStateCallback=null;
         //关闭相机会话回调
@@ -264,6 +271,8 @@ public class ChiZiFragment extends BaseVmFragment {
         if(handler!=null){
             // A null token removes every pending callback and message on this handler.
             handler.removeCallbacksAndMessages(null);
+            // ends the faceCamera thread that initData started
+            handler.getLooper().quitSafely();
             handler=null;
         }
     }

@@ -153,6 +153,7 @@ public class LiangJiaoQiFragment extends BaseVmFragment {
         if(cameraId==null)
         {
             getActivity().finish();
+            return;
         }
         textureView.setSurfaceTextureListener(new LiangJiaoQiSurfaceListener(this));
 
@@ -194,8 +195,10 @@ public class LiangJiaoQiFragment extends BaseVmFragment {
             surface.release();
             surface=null;
         }
-        //关闭surfaceTexture
-        textureView.getSurfaceTextureListener().onSurfaceTextureDestroyed(textureView.getSurfaceTexture());
+        //关闭surfaceTexture (no listener when initData found no back camera)
+        if (textureView.getSurfaceTextureListener() != null) {
+            textureView.getSurfaceTextureListener().onSurfaceTextureDestroyed(textureView.getSurfaceTexture());
+        }
         //关闭相机回调
         deviceStateCallback=null;
         //关闭相机会话回调
