@@ -48,6 +48,15 @@ public class TimerTest {
         activity.findViewById(R.id.jishi_cancel).performClick();
         assertEquals("10:00", shown(binding));
 
+        // a reset and a new start within the second: one tick a second still
+        binding.hourView.performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        activity.findViewById(R.id.jishi_cancel).performClick();
+        binding.hourView.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("09:59", shown(binding));
+        activity.findViewById(R.id.jishi_cancel).performClick();
+
         binding.minuteView.setText("00");
         binding.secondView.setText("01");
         binding.hourView.performClick();

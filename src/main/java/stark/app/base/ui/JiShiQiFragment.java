@@ -96,7 +96,7 @@ public class JiShiQiFragment extends BaseVmFragment {
             @Override
             public void run() {
                 Log.e("JsDetailFragment", "i:"+remainingSeconds);
-                // Pause and reset only clear running, so a tick that is already queued exits here
+                // Once pause, reset or completion clears running, a tick that still runs exits here
                 // without rescheduling.
                 if (!running) return;
 
@@ -125,6 +125,13 @@ public class JiShiQiFragment extends BaseVmFragment {
                     ((TimerFragmentBinding) binding).secondView.setText("00");
                     new AlertDialog.Builder(context).setTitle("提示!").setMessage("计时完成").create().show();
                     MediaPlayer mediaPlayer2 = MediaPlayer.create(context, R.raw.ring2);
+                    mediaPlayer2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mp) {
+                            // the ring has played once; its player is let go
+                            mp.release();
+                        }
+                    });
                     mediaPlayer2.start();
                     return;
                 }
@@ -146,8 +153,9 @@ public class JiShiQiFragment extends BaseVmFragment {
     public void onClick(View view){
 
         switch (view.getId()){
-            // The queued tick is not removed here; clearing running makes it exit.
+            // The queued tick is removed, so a start right after gets the only tick chain.
             case R.id.jishi_cancel://重置
+                if (handler != null) handler.removeCallbacks(tickRunnable);
                 running = false;
                 ((TimerFragmentBinding) binding).labelView.setVisibility(View.GONE);
                 ((TimerFragmentBinding) binding).picker.setVisibility(View.VISIBLE);
