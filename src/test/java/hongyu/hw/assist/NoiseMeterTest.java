@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,15 +31,40 @@ import stark.app.base.ui.ZaoYinFragment;
 @Config(shadows = NoiseMeterTest.LoudMicrophone.class)
 public class NoiseMeterTest {
 
-    /** The microphone: reports the amplitude the test sets. */
+    /**
+     * The microphone: reports the amplitude the test sets, fails to prepare while denied, and as on
+     * a device refuses to stop when it is not recording.
+     */
     @Implements(MediaRecorder.class)
     public static class LoudMicrophone extends ShadowMediaRecorder {
         static int amplitude;
+        static boolean denied;
 
         @Implementation
         protected int getMaxAmplitude() {
             return amplitude;
         }
+
+        @Implementation
+        protected void prepare() {
+            if (denied) {
+                throw new IllegalStateException("microphone denied");
+            }
+            super.prepare();
+        }
+
+        @Implementation
+        protected void stop() {
+            if (getState() != STATE_RECORDING) {
+                throw new IllegalStateException();
+            }
+            super.stop();
+        }
+    }
+
+    @Before
+    public void allowMicrophone() {
+        LoudMicrophone.denied = false;
     }
 
     @Test
@@ -71,5 +97,15 @@ public class NoiseMeterTest {
         assertEquals("0", binding.dbValueText.getText().toString());
         assertEquals("最高：0", binding.highestText.getText().toString());
         assertEquals(0, ((NoiseViewModel) meter.viewModel).dbHistory.size());
+    }
+
+    @Test
+    public void aRecorderThatFailsToStartIsLetGo() {
+        LoudMicrophone.denied = true;
+        HomeActivity activity = Screens.start();
+        Screens.open(activity, R.id.menu_zaoyin);
+        // leaving the screen stops nothing that never started
+        activity.findViewById(R.id.backImage).performClick();
+        ShadowLooper.idleMainLooper();
     }
 }

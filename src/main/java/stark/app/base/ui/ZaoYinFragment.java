@@ -103,12 +103,15 @@ public class ZaoYinFragment extends BaseVmFragment {
             noiseMeter.recorder.prepare();
             noiseMeter.recorder.start();
             // startTime is set after start succeeds and before sampling begins. If setup throws,
-            // startTime and sampling are skipped and the error is only logged.
+            // startTime and sampling are skipped, the error is logged and the recorder is let go.
             noiseMeter.startTime = System.currentTimeMillis();
             noiseMeter.sampleAmplitude();
             Log.i("ACTION_START", "startTime" + noiseMeter.startTime);
         } catch (IllegalStateException | IOException e) {
             Log.i("MediaRecord", "call startAmr(File mRecAudioFile) failed!" + e.getMessage());
+            // never started, so onPause has nothing to stop; the next onResume tries again
+            noiseMeter.recorder.release();
+            noiseMeter.recorder = null;
         }
     }
 }
