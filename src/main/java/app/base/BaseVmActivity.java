@@ -11,11 +11,18 @@ public abstract class BaseVmActivity<VM extends BaseViewModel, DB extends ViewDa
     
     public VM viewModel;
     
+    /**
+     * Called on each inflation. A null result, the default, means no observers are registered.
+     */
+    public VM createViewModel() {
+        return null;
+    }
+    
     @Override
     public DB inflateBinding(int layoutId) {
-        // Returns the parent's binding unchanged. viewModel is reset to null on each call.
+        // Returns the parent's binding unchanged. viewModel is created anew on each call.
         DB binding = super.inflateBinding(layoutId);
-        viewModel = null;
+        viewModel = createViewModel();
         if (viewModel != null) {
             viewModel.resultData.observe(this, new ActivityDialogObserver(this));
             viewModel.messageData.observe(this, new ActivityStartObserver(this));

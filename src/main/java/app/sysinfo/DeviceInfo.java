@@ -85,9 +85,8 @@ public class DeviceInfo {
      * 获取 CPU 型号
      */
     public static String getCpuModel() {
-        try {
-            FileReader fr = new FileReader("/proc/cpuinfo");
-            BufferedReader br = new BufferedReader(fr);
+        // The reader is closed when the try ends, however it ends.
+        try (BufferedReader br = new BufferedReader(new FileReader("/proc/cpuinfo"))) {
             // Only the first line is read. It is split at the first colon plus whitespace, with
             // limit 2 so later colons stay in the value.
             String text = br.readLine();
