@@ -14,7 +14,7 @@ public class SharedState {
     public static ArrayList<Float> downloadSpeeds = new ArrayList<>();
     public static ArrayList<Float> uploadSpeeds = new ArrayList<>();
 
-    public static DeviceListener primaryListener;
-    public static DeviceListener secondaryListener;
+    public static DeviceListener deviceListener;
+    public static DeviceListener mineListener;
 
 }

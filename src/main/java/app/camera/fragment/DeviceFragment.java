@@ -33,7 +33,7 @@ import stark.app.base.model.DeviceBean;
 
 /**
  * Four tabs (device, CPU, memory, battery) each rebuild the list behind one shared DeviceAdapter.
- * The menu and mine views forward to SharedState.primaryListener.
+ * The menu and mine views forward to SharedState.deviceListener.
  */
 public class DeviceFragment extends BaseVmFragment implements View.OnClickListener {
 
@@ -269,19 +269,18 @@ public class DeviceFragment extends BaseVmFragment implements View.OnClickListen
                 deviceAdapter.setNewInstance(deviceList);
                 break;
             case hongyu.hw.assist.R.id.menu:
-                // Reads SharedState.primaryListener whatever the local name says. The click does
-                // nothing while that field is null.
-                DeviceListener secondaryListener = SharedState.primaryListener;
-                if (secondaryListener != null){
-                    secondaryListener.onBack();
+                // The click does nothing while SharedState.deviceListener is null.
+                DeviceListener deviceListener = SharedState.deviceListener;
+                if (deviceListener != null){
+                    deviceListener.onBack();
                 }
                 break;
             case hongyu.hw.assist.R.id.mineFragment:
-                Log.e("DeviceFragment","Globel.deviceListener:" + SharedState.primaryListener);
-                DeviceListener primaryListener = SharedState.primaryListener;
-                if (primaryListener != null){
+                Log.e("DeviceFragment","Globel.deviceListener:" + SharedState.deviceListener);
+                deviceListener = SharedState.deviceListener;
+                if (deviceListener != null){
                     // Passes 1, while MineFragment's menuSB passes 0 to the other listener.
-                    primaryListener.onSelect(1);
+                    deviceListener.onSelect(1);
                 }
                 break;
             default:

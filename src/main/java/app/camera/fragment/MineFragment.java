@@ -24,7 +24,7 @@ import stark.common.basic.base.BaseWebviewActivity;
 
 /**
  * Menu page with share, store rating and feedback actions, plus two views that forward to
- * SharedState.secondaryListener.
+ * SharedState.mineListener.
  */
 public class MineFragment extends BaseVmFragment implements View.OnClickListener {
 
@@ -100,17 +100,17 @@ public class MineFragment extends BaseVmFragment implements View.OnClickListener
                 BaseWebviewActivity.open(context, "https://api.vendor.example/feedback/YOUR_APP_ID");
                 break;
             case hongyu.hw.assist.R.id.mine_menu:
-                // This fragment uses secondaryListener, while DeviceFragment uses primaryListener;
+                // This fragment uses mineListener, while DeviceFragment uses deviceListener;
                 // the click is ignored while the field is null.
-                DeviceListener secondaryListener = SharedState.secondaryListener;
-                if (secondaryListener != null){
-                    secondaryListener.onBack();
+                DeviceListener mineListener = SharedState.mineListener;
+                if (mineListener != null){
+                    mineListener.onBack();
                 }
                 break;
             case hongyu.hw.assist.R.id.menuSB:
-                secondaryListener = SharedState.secondaryListener;
-                if (secondaryListener != null){
-                    secondaryListener.onSelect(0);
+                mineListener = SharedState.mineListener;
+                if (mineListener != null){
+                    mineListener.onSelect(0);
                 }
                 break;
             default:

@@ -252,11 +252,11 @@ public class MainFragment extends BaseVmFragment {
         DeviceFragment deviceFragment = new DeviceFragment();
         // Both static listeners share the same animation instance and view model. Each call of
         // initData replaces them.
-        SharedState.primaryListener = new MainPageListener(mainViewModel, animation);
+        SharedState.deviceListener = new MainPageListener(mainViewModel, animation);
         mainViewModel.currentFragment = deviceFragment;
         mainViewModel.fragments.add(deviceFragment);
         MineFragment mineFragment = new MineFragment();
-        SharedState.secondaryListener = new FallbackPageListener(mainViewModel, animation);
+        SharedState.mineListener = new FallbackPageListener(mainViewModel, animation);
         mainViewModel.fragments.add(mineFragment);
         FragmentManager fragmentManager = mainViewModel.activity.getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
