@@ -16,18 +16,18 @@ public abstract class TimerFragmentBinding extends ViewDataBinding {
     public final PickerView picker;
     public final TextView labelView;
     public final TextView unitView;
-    public final TextView hourView;
+    public final TextView startView;
     public final TextView minuteView;
     public final TextView secondView;
 
     public JiShiQiFragment fragment;
 
-    public TimerFragmentBinding(Object bindingComponent, View root, int localFieldCount, PickerView picker, TextView labelView, TextView unitView, TextView hourView, TextView minuteView, TextView secondView) {
+    public TimerFragmentBinding(Object bindingComponent, View root, int localFieldCount, PickerView picker, TextView labelView, TextView unitView, TextView startView, TextView minuteView, TextView secondView) {
         super(bindingComponent, root, localFieldCount);
         this.picker = picker;
         this.labelView = labelView;
         this.unitView = unitView;
-        this.hourView = hourView;
+        this.startView = startView;
         this.minuteView = minuteView;
         this.secondView = secondView;
     }

@@ -39,7 +39,7 @@ public class TimerFragmentBindingImpl extends TimerFragmentBinding implements Po
     private TimerFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (PickerView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[7]);
         ((View) bindings[0]).setTag(null);
-        this.hourView.setTag(null);
+        this.startView.setTag(null);
         this.cancelView = (TextView) bindings[2];
         this.cancelView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -68,7 +68,7 @@ public class TimerFragmentBindingImpl extends TimerFragmentBinding implements Po
         }
         // The listeners are attached once; the callback reads fragment at click time.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.hourView.setOnClickListener(this.clickCallback);
+            this.startView.setOnClickListener(this.clickCallback);
             this.cancelView.setOnClickListener(this.clickCallback);
         }
     }

@@ -38,28 +38,28 @@ public class TimerTest {
         drag(picker, MotionEvent.ACTION_UP, 200f - picker.itemHeight);
         assertEquals("10:00", shown(binding));
 
-        binding.hourView.performClick();
+        binding.startView.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("09:59", shown(binding));
-        assertEquals("暂停计时", binding.hourView.getText().toString());
-        binding.hourView.performClick();
+        assertEquals("暂停计时", binding.startView.getText().toString());
+        binding.startView.performClick();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals("09:59", shown(binding));
         activity.findViewById(R.id.jishi_cancel).performClick();
         assertEquals("10:00", shown(binding));
 
         // a reset and a new start within the second: one tick a second still
-        binding.hourView.performClick();
+        binding.startView.performClick();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         activity.findViewById(R.id.jishi_cancel).performClick();
-        binding.hourView.performClick();
+        binding.startView.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("09:59", shown(binding));
         activity.findViewById(R.id.jishi_cancel).performClick();
 
         binding.minuteView.setText("00");
         binding.secondView.setText("01");
-        binding.hourView.performClick();
+        binding.startView.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         AlertDialog done = (AlertDialog) ShadowAlertDialog.getLatestDialog();

@@ -106,8 +106,7 @@ public class JiShiQiFragment extends BaseVmFragment {
                 remainingSeconds--;
                 String timeText = formatTime(remainingSeconds);
 
-                int s =  remainingSeconds;
-                String secondsText = s%60+"";
+                String secondsText = remainingSeconds%60+"";
 
                 if (secondsText.length() == 1) secondsText = "0" + secondsText;
                 // If the fragment is detached, the tick returns before rescheduling, which ends
@@ -118,21 +117,21 @@ public class JiShiQiFragment extends BaseVmFragment {
                     ((TimerFragmentBinding) binding).labelView.setVisibility(View.GONE);
                     ((TimerFragmentBinding) binding).picker.setVisibility(View.VISIBLE);
                     ((TimerFragmentBinding) binding).unitView.setVisibility(View.VISIBLE);
-                    ((TimerFragmentBinding) binding).hourView.setText("开始计时");
+                    ((TimerFragmentBinding) binding).startView.setText("开始计时");
 
 
                     ((TimerFragmentBinding) binding).minuteView.setText(formatTime(initialSeconds));
                     ((TimerFragmentBinding) binding).secondView.setText("00");
                     new AlertDialog.Builder(context).setTitle("提示!").setMessage("计时完成").create().show();
-                    MediaPlayer mediaPlayer2 = MediaPlayer.create(context, R.raw.ring2);
-                    mediaPlayer2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.ring2);
+                    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
                             // the ring has played once; its player is let go
                             mp.release();
                         }
                     });
-                    mediaPlayer2.start();
+                    mediaPlayer.start();
                     return;
                 }
                 String finalSecondsText = secondsText;
@@ -160,14 +159,14 @@ public class JiShiQiFragment extends BaseVmFragment {
                 ((TimerFragmentBinding) binding).labelView.setVisibility(View.GONE);
                 ((TimerFragmentBinding) binding).picker.setVisibility(View.VISIBLE);
                 ((TimerFragmentBinding) binding).unitView.setVisibility(View.VISIBLE);
-                ((TimerFragmentBinding) binding).hourView.setText("开始计时");
+                ((TimerFragmentBinding) binding).startView.setText("开始计时");
 
 
                 ((TimerFragmentBinding) binding).minuteView.setText(formatTime(initialSeconds));
                 ((TimerFragmentBinding) binding).secondView.setText("00");
                 break;
             case R.id.jishi://开始/暂停/继续计时
-                String text = ((TimerFragmentBinding) binding).hourView.getText().toString();
+                String text = ((TimerFragmentBinding) binding).startView.getText().toString();
                 // The label text picks the action: start, pause, or anything else resumes. Start
                 // and resume fall through to set the pause label, while pause breaks out first.
                 if(text.equals("开始计时")){
@@ -178,12 +177,12 @@ public class JiShiQiFragment extends BaseVmFragment {
                 }else if(text.equals("暂停计时")){
                     handler.removeCallbacks(tickRunnable);
                     running = false;
-                    ((TimerFragmentBinding) binding).hourView.setText("继续计时");
+                    ((TimerFragmentBinding) binding).startView.setText("继续计时");
                     break;
                 }else {
                     startTimer();
                 }
-                ((TimerFragmentBinding) binding).hourView.setText("暂停计时");
+                ((TimerFragmentBinding) binding).startView.setText("暂停计时");
 
                 break;
         }
