@@ -34,14 +34,14 @@ public class MineFragment extends BaseVmFragment implements View.OnClickListener
     }
 
     /**
-     * setMenu(this) gives this fragment to the layout binding; only secondLayout and iconView get
+     * setMenu(this) gives this fragment to the layout binding; only menuSB and mineMenu get
      * a listener directly here.
      */
     @Override
     public void initData() {
         ((MenuBinding)binding).setMenu(this);
-        ((MenuBinding)binding).secondLayout.setOnClickListener(this);
-        ((MenuBinding)binding).iconView.setOnClickListener(this);
+        ((MenuBinding)binding).menuSB.setOnClickListener(this);
+        ((MenuBinding)binding).mineMenu.setOnClickListener(this);
     }
 
     @Override
@@ -52,14 +52,14 @@ public class MineFragment extends BaseVmFragment implements View.OnClickListener
     @Override
     public void initView() {
         WindowManager wm = getActivity().getWindowManager();
-        // The height below is width * 1242 / 1242, which equals the width, so firstLayout is
+        // The height below is width * 1242 / 1242, which equals the width, so mainTop is
         // square: 1080 px wide gives 1080 px tall.
         int width = wm.getDefaultDisplay().getWidth();
         //控件Width, Height计算
         int viewHeightValue = width * 1242 / 1242;
-        LinearLayoutCompat.LayoutParams params = (LinearLayoutCompat.LayoutParams) ((MenuBinding)binding).firstLayout.getLayoutParams();
+        LinearLayoutCompat.LayoutParams params = (LinearLayoutCompat.LayoutParams) ((MenuBinding)binding).mainTop.getLayoutParams();
         params.height = viewHeightValue;
-        ((MenuBinding)binding).firstLayout.setLayoutParams(params);
+        ((MenuBinding)binding).mainTop.setLayoutParams(params);
     }
 
     @Override

@@ -13,23 +13,23 @@ import app.camera.fragment.MineFragment;
  * rows. menu stays null until setMenu stores it.
  */
 public abstract class MenuBinding extends ViewDataBinding {
-    public final LinearLayout firstLayout;
-    public final LinearLayout secondLayout;
-    public final ImageView iconView;
-    public final LinearLayout thirdLayout;
-    public final LinearLayout fourthLayout;
-    public final LinearLayout fifthLayout;
+    public final LinearLayout mainTop;
+    public final LinearLayout menuSB;
+    public final ImageView mineMenu;
+    public final LinearLayout shareApp;
+    public final LinearLayout tvAppraise;
+    public final LinearLayout tvFeedback;
 
     public MineFragment menu;
 
-    public MenuBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout mainTop, LinearLayout menuSB, ImageView mineFragment, ImageView mineMenu, LinearLayout thirdLayout, LinearLayout fourthLayout, LinearLayout fifthLayout) {
+    public MenuBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout mainTop, LinearLayout menuSB, ImageView mineFragment, ImageView mineMenu, LinearLayout shareApp, LinearLayout tvAppraise, LinearLayout tvFeedback) {
         super(bindingComponent, root, localFieldCount);
-        this.firstLayout = mainTop;
-        this.secondLayout = menuSB;
-        this.iconView = mineMenu;
-        this.thirdLayout = thirdLayout;
-        this.fourthLayout = fourthLayout;
-        this.fifthLayout = fifthLayout;
+        this.mainTop = mainTop;
+        this.menuSB = menuSB;
+        this.mineMenu = mineMenu;
+        this.shareApp = shareApp;
+        this.tvAppraise = tvAppraise;
+        this.tvFeedback = tvFeedback;
     }
 
     public abstract void setMenu(MineFragment menu);

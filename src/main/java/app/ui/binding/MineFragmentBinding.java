@@ -49,9 +49,9 @@ public class MineFragmentBinding extends MenuBinding implements PositionClickLis
         super(bindingComponent, root, 0, (LinearLayout) bindings[4], (LinearLayout) bindings[6], (ImageView) bindings[7], (ImageView) bindings[5], (LinearLayout) bindings[3], (LinearLayout) bindings[2], (LinearLayout) bindings[1]);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        this.thirdLayout.setTag(null);
-        this.fourthLayout.setTag(null);
-        this.fifthLayout.setTag(null);
+        this.shareApp.setTag(null);
+        this.tvAppraise.setTag(null);
+        this.tvFeedback.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         this.clickCallback3 = new PositionClickListener(this, 3);
@@ -138,9 +138,9 @@ public class MineFragmentBinding extends MenuBinding implements PositionClickLis
         // the callbacks read menu at click time.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.thirdLayout.setOnClickListener(this.clickCallback3);
-            this.fourthLayout.setOnClickListener(this.clickCallback2);
-            this.fifthLayout.setOnClickListener(this.clickCallback1);
+            this.shareApp.setOnClickListener(this.clickCallback3);
+            this.tvAppraise.setOnClickListener(this.clickCallback2);
+            this.tvFeedback.setOnClickListener(this.clickCallback1);
         }
     }
     @Override
