@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import app.base.BaseVmFragment;
 import ui.viewmodel.BaseViewModel;
@@ -103,28 +102,28 @@ public class DeviceFragment extends BaseVmFragment implements View.OnClickListen
         DeviceBean device = new DeviceBean("设备型号", DeviceInfo.device);
         DeviceBean release = new DeviceBean("系统版本号", DeviceInfo.osVersion);
         DeviceBean version = new DeviceBean("系统构建号", "18A393");
-        DeviceBean facture = new DeviceBean("系统Revision", "-1");
+        DeviceBean revision = new DeviceBean("系统Revision", "-1");
         DisplayMetrics dm = getResources().getDisplayMetrics();
         int width = dm.widthPixels;
         int height = dm.heightPixels;
-        DeviceBean locale = new DeviceBean("物理分辨率", width + " x " + height);
-        DeviceBean promiseCharge = new DeviceBean("设备尺寸", "157.5x77.4x7.7");
-        DeviceBean OTA = new DeviceBean("设备重量", "508g");
+        DeviceBean resolution = new DeviceBean("物理分辨率", width + " x " + height);
+        DeviceBean dimensions = new DeviceBean("设备尺寸", "157.5x77.4x7.7");
+        DeviceBean weight = new DeviceBean("设备重量", "508g");
         // elapsedRealtime counts milliseconds since boot, including deep sleep. Dividing by
         // 3,600,000 truncates to whole hours, so 9,000,000 ms shows as 2.
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // 开机时长，按整小时计
         int runtimeHours = elapsedRealtime > 0L ? (int) (elapsedRealtime / 3600000L) : 0;
-        DeviceBean AMP = new DeviceBean("设备已开机", String.valueOf(runtimeHours) + "小时");
+        DeviceBean uptime = new DeviceBean("设备已开机", String.valueOf(runtimeHours) + "小时");
         deviceList.add(user);
         deviceList.add(device);
         deviceList.add(release);
         deviceList.add(version);
-        deviceList.add(facture);
-        deviceList.add(locale);
-        deviceList.add(promiseCharge);
-        deviceList.add(OTA);
-        deviceList.add(AMP);
+        deviceList.add(revision);
+        deviceList.add(resolution);
+        deviceList.add(dimensions);
+        deviceList.add(weight);
+        deviceList.add(uptime);
         deviceAdapter.setNewInstance(deviceList);
     }
 
@@ -172,14 +171,14 @@ public class DeviceFragment extends BaseVmFragment implements View.OnClickListen
         DeviceBean cpuName;
         DeviceBean cpuModel;
         DeviceBean cpuArchitecture;
-        DeviceBean cpuKernels;
-        DeviceBean physicalKernels;
-        DeviceBean coreKernels;
-        DeviceBean cpuMPHz;
+        DeviceBean cpuCores;
+        DeviceBean physicalCores;
+        DeviceBean logicalCores;
+        DeviceBean cpuMHz;
         DeviceBean maxCPUMHZ;
-        DeviceBean l1Cache;
+        DeviceBean l1InstructionCache;
+        DeviceBean l1DataCache;
         DeviceBean l2Cache;
-        DeviceBean l3Cache;
         switch (view.getId()){
             case hongyu.hw.assist.R.id.rb1:
                 resetTabSelection();
@@ -195,25 +194,25 @@ public class DeviceFragment extends BaseVmFragment implements View.OnClickListen
                 cpuName = new DeviceBean("CPU名称", DeviceInfo.getCpuModel());
                 cpuModel = new DeviceBean("CPU型号", Build.CPU_ABI);
                 cpuArchitecture = new DeviceBean("CPU架构", Build.CPU_ABI);
-                cpuKernels = new DeviceBean("CPU核心数", DeviceInfo.getCpuCount());
-                physicalKernels = new DeviceBean("物理核数", DeviceInfo.getCpuCount());
-                coreKernels = new DeviceBean("逻辑核数", DeviceInfo.getCpuCount());
-                cpuMPHz = new DeviceBean("当前CPU主频", "2490MHz");
+                cpuCores = new DeviceBean("CPU核心数", DeviceInfo.getCpuCount());
+                physicalCores = new DeviceBean("物理核数", DeviceInfo.getCpuCount());
+                logicalCores = new DeviceBean("逻辑核数", DeviceInfo.getCpuCount());
+                cpuMHz = new DeviceBean("当前CPU主频", "2490MHz");
                 maxCPUMHZ = new DeviceBean("CPU最大CPU主频", "2490MHz");
-                l1Cache = new DeviceBean("一级指令缓存", "128KB");
-                l2Cache = new DeviceBean("一级数据缓存", "128KB");
-                l3Cache = new DeviceBean("二级缓存", "8MB");
+                l1InstructionCache = new DeviceBean("一级指令缓存", "128KB");
+                l1DataCache = new DeviceBean("一级数据缓存", "128KB");
+                l2Cache = new DeviceBean("二级缓存", "8MB");
                 deviceList.add(cpuName);
                 deviceList.add(cpuModel);
                 deviceList.add(cpuArchitecture);
-                deviceList.add(cpuKernels);
-                deviceList.add(physicalKernels);
-                deviceList.add(coreKernels);
-                deviceList.add(cpuMPHz);
+                deviceList.add(cpuCores);
+                deviceList.add(physicalCores);
+                deviceList.add(logicalCores);
+                deviceList.add(cpuMHz);
                 deviceList.add(maxCPUMHZ);
-                deviceList.add(l1Cache);
+                deviceList.add(l1InstructionCache);
+                deviceList.add(l1DataCache);
                 deviceList.add(l2Cache);
-                deviceList.add(l3Cache);
                 deviceAdapter.setNewInstance(deviceList);
                 break;
             case hongyu.hw.assist.R.id.rb3:
@@ -223,19 +222,19 @@ public class DeviceFragment extends BaseVmFragment implements View.OnClickListen
                 // getMemoryInfo() is called separately for each row, so the values may come from
                 // different moments. Each returned map must hold totalMem, availMem and usedMem,
                 // or toString() throws a NullPointerException.
-                DeviceBean memoryInfo = new DeviceBean("内存大小", ((HashMap) DeviceInfo.getMemoryInfo()).get("totalMem").toString());
-                DeviceBean freeMemory = new DeviceBean("空闲", ((HashMap) DeviceInfo.getMemoryInfo()).get("availMem").toString());
+                DeviceBean memoryInfo = new DeviceBean("内存大小", DeviceInfo.getMemoryInfo().get("totalMem").toString());
+                DeviceBean freeMemory = new DeviceBean("空闲", DeviceInfo.getMemoryInfo().get("availMem").toString());
                 DeviceBean associatedMemory = new DeviceBean("联动内存", "784.02MB");
-                DeviceBean memoryInfoActivity = new DeviceBean("活跃内存", ((HashMap) DeviceInfo.getMemoryInfo()).get("usedMem").toString());
-                DeviceBean memoryInfoNActivity = new DeviceBean("不活跃内存", ((HashMap) DeviceInfo.getMemoryInfo()).get("availMem").toString());
+                DeviceBean activeMemory = new DeviceBean("活跃内存", DeviceInfo.getMemoryInfo().get("usedMem").toString());
+                DeviceBean inactiveMemory = new DeviceBean("不活跃内存", DeviceInfo.getMemoryInfo().get("availMem").toString());
                 DeviceBean memoryInfoCompression = new DeviceBean("已压缩", "699.28MB");
                 DeviceBean memoryInfoWrite = new DeviceBean("写入分页", "0B/s");
                 DeviceBean memoryInfoReading = new DeviceBean("读取分页", "0B/s");
                 deviceList.add(memoryInfo);
                 deviceList.add(freeMemory);
                 deviceList.add(associatedMemory);
-                deviceList.add(memoryInfoActivity);
-                deviceList.add(memoryInfoNActivity);
+                deviceList.add(activeMemory);
+                deviceList.add(inactiveMemory);
                 deviceList.add(memoryInfoCompression);
                 deviceList.add(memoryInfoWrite);
                 deviceList.add(memoryInfoReading);
@@ -245,27 +244,27 @@ public class DeviceFragment extends BaseVmFragment implements View.OnClickListen
                 resetTabSelection();
                 ((DeviceFragmentBinding)binding).batteryTab.setSelected(true);
                 deviceList = new ArrayList<>();
-                DeviceBean pattery = new DeviceBean("状态", DeviceInfo.getChargingStatus(context));
+                DeviceBean chargingStatus = new DeviceBean("状态", DeviceInfo.getChargingStatus(context));
                 BatteryManager manager = (BatteryManager) host.getSystemService(Context.BATTERY_SERVICE);
                 // This is the remaining charge in percent. Where the property is unsupported,
                 // getIntProperty returns Integer.MIN_VALUE (0 on older releases), and that number
                 // is shown as is.
                 int batteryCapacity = manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
-                DeviceBean batteryCapcity = new DeviceBean("电池电量", batteryCapacity + "%");
+                DeviceBean batteryLevel = new DeviceBean("电池电量", batteryCapacity + "%");
                 DeviceBean batteryMaxCapacity = new DeviceBean("电池容量", "3174mAh");
                 DeviceBean batteryLife = new DeviceBean("预计可用", "07时59分");
-                DeviceBean batteryClock = new DeviceBean("可通电话", "10时29分");
-                DeviceBean batteryAudioPlayback = new DeviceBean("可蜂窝上网", "06时37分");
-                DeviceBean batteryInternet = new DeviceBean("可WiFi上网", "07时39分");
-                DeviceBean batteryImages = new DeviceBean("可拍照片", "02时02分");
-                deviceList.add(pattery);
-                deviceList.add(batteryCapcity);
+                DeviceBean batteryCalls = new DeviceBean("可通电话", "10时29分");
+                DeviceBean batteryCellular = new DeviceBean("可蜂窝上网", "06时37分");
+                DeviceBean batteryWifi = new DeviceBean("可WiFi上网", "07时39分");
+                DeviceBean batteryPhotos = new DeviceBean("可拍照片", "02时02分");
+                deviceList.add(chargingStatus);
+                deviceList.add(batteryLevel);
                 deviceList.add(batteryMaxCapacity);
                 deviceList.add(batteryLife);
-                deviceList.add(batteryClock);
-                deviceList.add(batteryAudioPlayback);
-                deviceList.add(batteryInternet);
-                deviceList.add(batteryImages);
+                deviceList.add(batteryCalls);
+                deviceList.add(batteryCellular);
+                deviceList.add(batteryWifi);
+                deviceList.add(batteryPhotos);
                 deviceAdapter.setNewInstance(deviceList);
                 break;
             case hongyu.hw.assist.R.id.menu:
