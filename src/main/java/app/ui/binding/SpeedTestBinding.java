@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.TrafficStats;
@@ -100,7 +101,7 @@ public class SpeedTestBinding extends SpeedBaseBinding implements PositionClickL
             // Only the testSpeed view starts a test, and the callback is attached to testSpeedView
             // alone.
             if (view.getId() == R.id.testSpeed) {
-                NetworkInfo activeNetworkInfo = ((ConnectivityManager) fragment.context.getSystemService("connectivity"))
+                NetworkInfo activeNetworkInfo = ((ConnectivityManager) fragment.context.getSystemService(Context.CONNECTIVITY_SERVICE))
                         .getActiveNetworkInfo();
                 // A null active network counts as unavailable, so a toast is shown instead of
                 // starting a test.
@@ -154,7 +155,7 @@ public class SpeedTestBinding extends SpeedBaseBinding implements PositionClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData uploadSpeed = null;
+        LiveData viewModelResult = null;
         NetTestBean viewModelResultNetTestBean = null;
         java.lang.String viewModelResultNetTestBeanGetDownloadSpeed = null;
         java.lang.String viewModelResultNetTestBeanGetUploadSpeed = null;
@@ -169,16 +170,16 @@ public class SpeedTestBinding extends SpeedBaseBinding implements PositionClickL
 
                 if (viewModel != null) {
                     // read viewModel.result
-                    uploadSpeed = viewModel.result;
+                    viewModelResult = viewModel.result;
                 }
                 // With no viewModel the registration gets null, which drops any earlier
                 // observation.
-                updateLiveDataRegistration(1, uploadSpeed);
+                updateLiveDataRegistration(1, viewModelResult);
 
 
-                if (uploadSpeed != null) {
+                if (viewModelResult != null) {
                     // read viewModel.result.getValue()
-                    viewModelResultNetTestBean = (NetTestBean) uploadSpeed.getValue();
+                    viewModelResultNetTestBean = (NetTestBean) viewModelResult.getValue();
                 }
                 updateRegistration(0, viewModelResultNetTestBean);
 
