@@ -190,7 +190,7 @@ public abstract class BaseBindingActivity<DB extends ViewDataBinding> extends Ap
         NavController controller = Navigation.findNavController(ActivityCompat.requireViewById(activity, R.id.nav_host_fragment));
         // If no NavController is found for the nav host view, this throws IllegalStateException.
         if (controller == null) {
-            throw new IllegalStateException("Activity " + activity + " does not have a NavController set on 2131230954");
+            throw new IllegalStateException("Activity " + activity + " does not have a NavController set on " + R.id.nav_host_fragment);
         }
         activity.navController = controller;
         // The action bar follows the current destination, as of its last back-stack entry, and

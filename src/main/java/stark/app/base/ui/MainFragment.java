@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.Toast;
 
@@ -238,7 +239,7 @@ public class MainFragment extends BaseVmFragment {
         FragmentActivity activity = getActivity();
         MainBaseBinding mainBinding = (MainBaseBinding) binding;
         // 从下方滑入的动画
-        TranslateAnimation animation = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 1.0F, 1, 0.0F);
+        TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 1.0F, Animation.RELATIVE_TO_SELF, 0.0F);
         // The slide from one full view height below up to 0 takes 300 ms and runs once.
         animation.setDuration(300L);
         animation.setRepeatCount(0);
