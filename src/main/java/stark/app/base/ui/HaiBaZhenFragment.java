@@ -53,11 +53,9 @@ public class HaiBaZhenFragment extends BaseVmFragment {
     @Override
     public void initData() {
         HaiBaZhenViewModel haiBaZhenViewModel = (HaiBaZhenViewModel) viewModel;
-        CompassBinding binding1 = (CompassBinding) this.binding;
-        Context context = this.context;
         // The view model is the sensor listener, so it gets binding and context before
         // registration starts delivering events.
-        haiBaZhenViewModel.binding = binding1;
+        haiBaZhenViewModel.binding = (CompassBinding) binding;
         haiBaZhenViewModel.context = context;
         // 获取传感器管理服务
         haiBaZhenViewModel.sensorManager = (SensorManager) haiBaZhenViewModel.context.getSystemService(Context.SENSOR_SERVICE);

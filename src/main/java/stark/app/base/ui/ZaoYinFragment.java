@@ -58,7 +58,7 @@ public class ZaoYinFragment extends BaseVmFragment {
 
     @Override
     public void initData() {
-        ((ProgressBaseBinding) binding).setProgressViewModel(((NoiseViewModel) viewModel));
+        ((ProgressBaseBinding) binding).setProgressViewModel((NoiseViewModel) viewModel);
         ((ProgressBaseBinding) binding).setLifecycleOwner(this);
     }
 
