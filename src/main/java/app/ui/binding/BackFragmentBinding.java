@@ -48,12 +48,8 @@ public class BackFragmentBinding extends ScreenBaseBinding implements PositionCl
 
     @Override
     public final void onItemClick(int index, View view) {
-        // fragment != null
-        boolean fragmentJavaLangObjectNull = false;
-        // fragment
         ScreenFragment fragment = this.fragment;
-        fragmentJavaLangObjectNull = (fragment) != (null);
-        if (fragmentJavaLangObjectNull) {
+        if (fragment != null) {
             fragment.cycleBackground();
         }
     }
@@ -108,8 +104,8 @@ public class BackFragmentBinding extends ScreenBaseBinding implements PositionCl
     }
 
     @Override
-    public void setFragment(ScreenFragment Fragment) {
-        this.fragment = Fragment;
+    public void setFragment(ScreenFragment fragment) {
+        this.fragment = fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -86,8 +86,8 @@ public class ChiZiFragmentBindingImpl extends ChiZiFragmentBinding implements Po
     }
 
     @Override
-    public void setFragment(stark.app.base.ui.ChiZiFragment Fragment) {
-        this.mFragment = Fragment;
+    public void setFragment(stark.app.base.ui.ChiZiFragment fragment) {
+        this.mFragment = fragment;
         synchronized(this) {
             // executeBindings() tests only 0x2, so a new fragment leaves the listener as it was.
             mDirtyFlags |= 0x1L;

@@ -72,54 +72,24 @@ public class MineFragmentBinding extends MenuBinding implements PositionClickLis
         switch (index) {
             case 3:
             {
-                // menu != null
-                boolean menuJavaLangObjectNull = false;
-                // menu
                 MineFragment menu = this.menu;
-
-
-
-                menuJavaLangObjectNull = (menu) != (null);
-                if (menuJavaLangObjectNull) {
-
-
-
+                if (menu != null) {
                     menu.onClick(view);
                 }
                 break;
             }
             case 2:
             {
-                // menu != null
-                boolean menuJavaLangObjectNull = false;
-                // menu
                 MineFragment menu = this.menu;
-
-
-
-                menuJavaLangObjectNull = (menu) != (null);
-                if (menuJavaLangObjectNull) {
-
-
-
+                if (menu != null) {
                     menu.onClick(view);
                 }
                 break;
             }
             case 1:
             {
-                // menu != null
-                boolean menuJavaLangObjectNull = false;
-                // menu
                 MineFragment menu = this.menu;
-
-
-
-                menuJavaLangObjectNull = (menu) != (null);
-                if (menuJavaLangObjectNull) {
-
-
-
+                if (menu != null) {
                     menu.onClick(view);
                 }
                 break;
@@ -180,8 +150,8 @@ public class MineFragmentBinding extends MenuBinding implements PositionClickLis
     }
 
     @Override
-    public void setMenu(MineFragment Menu) {
-        this.menu = Menu;
+    public void setMenu(MineFragment menu) {
+        this.menu = menu;
         synchronized(this) {
             // Bit 0x1 records the menu change. hasPendingBindings reports true until
             // executeBindings clears it.

@@ -141,7 +141,7 @@ public class ProgressBinding extends ProgressBaseBinding {
         }
         return false;
     }
-    private boolean onChangeProgressViewModelDbData(androidx.lifecycle.MutableLiveData ProgressViewModelDbData, int fieldId) {
+    private boolean onChangeProgressViewModelDbData(androidx.lifecycle.MutableLiveData progressViewModelDbData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -165,8 +165,8 @@ public class ProgressBinding extends ProgressBaseBinding {
     }
 
     @Override
-    public void setProgressViewModel(NoiseViewModel ProgressViewModel) {
-        this.progressViewModel = ProgressViewModel;
+    public void setProgressViewModel(NoiseViewModel progressViewModel) {
+        this.progressViewModel = progressViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

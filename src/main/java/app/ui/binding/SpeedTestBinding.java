@@ -92,12 +92,8 @@ public class SpeedTestBinding extends SpeedBaseBinding implements PositionClickL
 
     @Override
     public final void onItemClick(int index, View view) {
-        // fragment != null
-        boolean fragmentJavaLangObjectNull = false;
-        // fragment
         WangSuFragment fragment = this.fragment;
-        fragmentJavaLangObjectNull = (fragment) != (null);
-        if (fragmentJavaLangObjectNull) {
+        if (fragment != null) {
             // Only the testSpeed view starts a test, and the callback is attached to testSpeedView
             // alone.
             if (view.getId() == R.id.testSpeed) {
@@ -238,7 +234,7 @@ public class SpeedTestBinding extends SpeedBaseBinding implements PositionClickL
         }
         return false;
     }
-    private boolean onChangeViewModelResult(NetTestBean ViewModelResult, int fieldId) {
+    private boolean onChangeViewModelResult(NetTestBean viewModelResult, int fieldId) {
         // Only fieldId 0 marks the bean dirty; any other id returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -248,7 +244,7 @@ public class SpeedTestBinding extends SpeedBaseBinding implements PositionClickL
         }
         return false;
     }
-    private boolean onChangeViewModelResultObservable(androidx.lifecycle.MutableLiveData ViewModelResult, int fieldId) {
+    private boolean onChangeViewModelResultObservable(androidx.lifecycle.MutableLiveData viewModelResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -276,8 +272,8 @@ public class SpeedTestBinding extends SpeedBaseBinding implements PositionClickL
     }
 
     @Override
-    public void setFragment(WangSuFragment Fragment) {
-        this.fragment = Fragment;
+    public void setFragment(WangSuFragment fragment) {
+        this.fragment = fragment;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -285,8 +281,8 @@ public class SpeedTestBinding extends SpeedBaseBinding implements PositionClickL
         super.requestRebind();
     }
     @Override
-    public void setViewModel(NetTestViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(NetTestViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
