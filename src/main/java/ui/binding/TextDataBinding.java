@@ -12,8 +12,8 @@ public abstract class TextDataBinding extends ViewDataBinding {
 
     public final TextView textView;
 
-    public TextDataBinding(Object obj, View view, int i, TextView textView2) {
-        super(obj, view, i);
-        this.textView = textView2;
+    public TextDataBinding(Object bindingComponent, View root, int localFieldCount, TextView textView) {
+        super(bindingComponent, root, localFieldCount);
+        this.textView = textView;
     }
 }
