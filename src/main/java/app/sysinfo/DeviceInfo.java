@@ -30,11 +30,6 @@ public class DeviceInfo {
     //板型
     public static String board = Build.BOARD;
 
-    static {
-        //设备型号
-        String model = Build.MODEL;
-    }
-
     //系统版本
     public static String osVersion = Build.VERSION.RELEASE;
 
@@ -91,8 +86,6 @@ public class DeviceInfo {
             // limit 2 so later colons stay in the value.
             String text = br.readLine();
             String[] array = text.split(":\\s+", 2);
-            for (int i = 0; i < array.length; i++) {
-            }
             return array[1];
         } catch (FileNotFoundException e) {
             e.printStackTrace();
